@@ -1,0 +1,79 @@
+package app.adapter;
+
+import L1.a_2;
+
+import android.util.Log;
+
+import app.ads.LoadError;
+import app.interstitial.AdCallback;
+
+import nikhil.frap.OnBoardingActivity.OnBoardingActivity;
+
+/**
+ * For kinds 0–2, owner must be an ItemAdapter; for any other kind, an OnBoardingActivity. Kind
+ * also picks the log tag and the DismissCallback kind.
+ */
+public final class AdLoadCallback extends AdCallback {
+    public final int kind;
+    public final Object owner;
+
+    public AdLoadCallback(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    /**
+     * Stores the loaded ad on the owner before attaching the callback, so a dismissal can clear
+     * it. Adapter kinds map to the same DismissCallback kind.
+     */
+    public final void handleAdLoaded(a_2 interstitialAd) {
+        int kind = this.kind;
+        Object owner = this.owner;
+        switch (kind) {
+            case 0:
+                Log.i("DrinksAdapter", "onAdLoaded");
+                ((ItemAdapter) owner).interstitialAd = interstitialAd;
+                interstitialAd.b(new DismissCallback(this, 0));
+                return;
+            case 1:
+                Log.i("FrapDrinksAdapter", "onAdLoaded");
+                ((ItemAdapter) owner).interstitialAd = interstitialAd;
+                interstitialAd.b(new DismissCallback(this, 1));
+                return;
+            case 2:
+                Log.i("FrappuccinosAdapter", "onAdLoaded");
+                ((ItemAdapter) owner).interstitialAd = interstitialAd;
+                interstitialAd.b(new DismissCallback(this, 2));
+                return;
+            default:
+                Log.i("OnBoardingActivity", "onAdLoaded");
+                ((OnBoardingActivity) owner).helper = interstitialAd;
+                // Onboarding maps to DismissCallback kind 5, because kinds 3 and 4 there belong to
+                // billing screens.
+                interstitialAd.b(new DismissCallback(this, 5));
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(Object obj) {
+        switch (kind) {
+            case 0:
+                handleAdLoaded((a_2) obj);
+                return;
+            case 1:
+                handleAdLoaded((a_2) obj);
+                return;
+            case 2:
+                handleAdLoaded((a_2) obj);
+                return;
+            default:
+                handleAdLoaded((a_2) obj);
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadError error) {
+    }
+}

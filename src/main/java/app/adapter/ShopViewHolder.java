@@ -1,0 +1,27 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.list.RowHolder;
+
+/**
+ * Holder for kind 0 rows. Its fields are null after construction and are filled by
+ * ItemAdapter.onCreateViewHolder.
+ */
+public final class ShopViewHolder extends RowHolder {
+    public CardView badgeCard;
+    public ImageView badgeView;
+    public RelativeLayout containerLayout;
+    public TextView descriptionView;
+    public ImageView iconView;
+    public TextView nameView;
+
+    public ShopViewHolder(View view) {
+        super(view);
+    }
+}

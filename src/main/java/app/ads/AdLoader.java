@@ -1,0 +1,49 @@
+package app.ads;
+
+import adclient.AdRequestFactory;
+import adclient.AdRequestParcel;
+import adclient.AdService;
+import adclient.FlagRegistry;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.Gd;
+import com.google.android.gms.internal.ads.Ld;
+import com.google.android.gms.internal.ads.a7;
+import com.google.android.gms.internal.ads.x7;
+
+import runtime.IndexedRunnable;
+
+public final class AdLoader {
+    public final Context context;
+    public final AdService adService;
+
+    public AdLoader(Context context, AdService adService) {
+        this.context = context;
+        this.adService = adService;
+    }
+
+    /**
+     * Both flags must be true for the load to go to the background executor. Otherwise it runs on
+     * the calling thread. A RemoteException is only logged, so the caller never sees the failure.
+     */
+    public final void loadAd(AdRequestHolder adRequestHolder) {
+        AdRequestParcel request = adRequestHolder.request;
+        Context context = this.context;
+
+        a7.a(context);
+        if (((Boolean) x7.c.m()).booleanValue()) {
+            // When enabled, loading is moved onto a background executor.
+            if (((Boolean) FlagRegistry.instance.flags.read(a7.x9)).booleanValue()) {
+                Gd.b.execute(new IndexedRunnable(this, request, 21));
+                return;
+            }
+        }
+        try {
+            this.adService.loadAd(AdRequestFactory.create(context, request));
+        } catch (RemoteException e2) {
+            Ld.e("Failed to load ad.", e2);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.listeners;
+
+import installstate.InstallStateListener;
+
+import nikhil.frap.MainActivity;
+
+/**
+ * Holds the main activity for install-state callbacks and adds no behaviour of its own.
+ */
+public final class ActivityRef implements InstallStateListener
+{
+    public final MainActivity activity;
+
+    public ActivityRef(final MainActivity main_activity)
+    {
+        activity = main_activity;
+    }
+}

@@ -1,0 +1,70 @@
+package billing;
+
+import android.os.Handler;
+
+import nikhil.frap.InAppBillingActivity.InAppBillingDrinksActivityWeekly;
+
+public final class CarouselTickerWeekly implements Runnable {
+    public final int slot;
+    public final InAppBillingDrinksActivityWeekly activity;
+    public final Handler handler;
+
+    public int index;
+
+    public CarouselTickerWeekly(InAppBillingDrinksActivityWeekly activity, Handler handler, int i) {
+        slot = i;
+        this.activity = activity;
+        this.handler = handler;
+        index = 0;
+    }
+
+    @Override
+    public final void run() {
+        int i = slot;
+        Handler handler = this.handler;
+        final InAppBillingDrinksActivityWeekly activity = this.activity;
+        // Each slot drives its own slider; the position wraps to the start after the last item.
+        switch (i) {
+            case 0:
+                if (index == activity.sliderAdapter.a()) {
+                    index = 0;
+                }
+                if (index < activity.sliderAdapter.a()) {
+                    activity.binding.sliderOne.c0(++index);
+                    handler.postDelayed(this, 0);
+                    return;
+                }
+                return;
+            case 1:
+                if (index == activity.sliderAdapter.a()) {
+                    index = 0;
+                }
+                if (index < activity.sliderAdapter.a()) {
+                    activity.binding.sliderTwo.c0(++index);
+                    handler.postDelayed(this, 0);
+                    return;
+                }
+                return;
+            case 2:
+                if (index == activity.sliderAdapter.a()) {
+                    index = 0;
+                }
+                if (index < activity.sliderAdapter.a()) {
+                    activity.binding.sliderThree.c0(++index);
+                    handler.postDelayed(this, 0);
+                    return;
+                }
+                return;
+            default:
+                if (index == activity.sliderAdapter.a()) {
+                    index = 0;
+                }
+                if (index < activity.sliderAdapter.a()) {
+                    activity.binding.sliderFour.c0(++index);
+                    handler.postDelayed(this, 0);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,185 @@
+package nikhil.frap;
+
+import app.ads.AdRequestSettings;
+
+import app.ads.client.FlagRegistry;
+import app.ads.client.InitializationTask;
+import app.ads.client.MobileAdsManager;
+import app.ads.client.RequestConfigParcel;
+import app.ads.client.SettingCallback;
+
+import app.handlers.AckResultListener;
+
+import app.listeners.BillingSetupListener;
+import app.listeners.InitializationListener;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.DisplayMetrics;
+
+import com.android.billingclient.api.BillingClient;
+import com.google.android.gms.internal.ads.Gd;
+import com.google.android.gms.internal.ads.Ld;
+import com.google.android.gms.internal.ads.a7;
+import com.google.android.gms.internal.ads.pa;
+import com.google.android.gms.internal.ads.x7;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Locale;
+
+import app.prefs.PrefsHelper;
+
+/**
+ * Registered as its own lifecycle callback in onCreate, so onActivityResumed below runs each time
+ * any activity of the app resumes.
+ */
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks {
+
+    public final MyApplication app = this;
+
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+
+    }
+
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+
+
+        // A new billing client is built and connected on every activity resume, not once per
+        // process. The setup outcome goes to BillingSetupListener.
+        BillingClient.Builder builder = new BillingClient.Builder(this);
+        builder.b();
+        builder.c = new AckResultListener(24);
+        BillingClient billingClient = builder.a();
+
+        billingClient.f(new BillingSetupListener(this, billingClient));
+
+
+        // The stored language replaces the locale on every resume. The manual choice is therefore
+        // applied again whenever any activity comes back to the foreground.
+        if(PrefsHelper.getBoolean(app, "manual_language")) {
+            String appLanguage =PrefsHelper.getString(app, "current_language");
+            Resources res = getResources();
+            DisplayMetrics dm = res.getDisplayMetrics();
+            android.content.res.Configuration conf = res.getConfiguration();
+            conf.locale = new Locale(appLanguage);
+            res.updateConfiguration(conf, dm);
+            // Called directly so application-level configuration handling sees the new locale.
+            onConfigurationChanged(conf);
+        }
+
+    }
+    @Override
+    public void onActivityPaused(Activity activity) {
+
+    }
+    @Override
+    public void onActivityStopped(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        // Registered here, before any activity can resume, so no resume is missed.
+        registerActivityLifecycleCallbacks(this);
+
+
+        /*  Ads Initialization */
+        // Initialize the Google Mobile Ads SDK.
+        InitializationListener listener = new InitializationListener();
+        MobileAdsManager mobileAdsManager = MobileAdsManager.getInstance();
+        Object mInitializationStatusLockObject = mobileAdsManager.lock;
+        boolean startInitialization = false;
+        // The check and the marking happen together under the status lock. Only the first caller
+        // sets pending and starts initialization. Callers arriving while it is pending only queue
+        // their listener. Once initialized, queued listeners are drained.
+        synchronized(mInitializationStatusLockObject){
+            if(mobileAdsManager.pending) {
+                mobileAdsManager.listeners.add(listener);
+
+            } else {
+                if(mobileAdsManager.initialized) {
+                    mobileAdsManager.drainListeners();
+                } else {
+                    mobileAdsManager.pending = true;
+                    mobileAdsManager.listeners.add(listener);
+                    startInitialization = true;
+                }
+            }
+        }
+
+        // The initialization itself runs after the status lock is released.
+        if(startInitialization) {
+            // initLock makes sure only one thread runs the setup below at a time.
+            Object mInitializeLockObject = mobileAdsManager.initLock;
+            synchronized(mInitializeLockObject) {
+
+                try {
+                    mobileAdsManager.createSettingManager(this);
+                    mobileAdsManager.service.setInitializationCallback(new SettingCallback(mobileAdsManager));
+                    mobileAdsManager.service.setProviderFactory(new pa());
+                    AdRequestSettings requestConfig = mobileAdsManager.requestConfig;
+                    // -1 means unset. The configuration is sent only when at least one tag is set.
+                    if(requestConfig.tagForChild != -1 || requestConfig.tagForAge != -1) {
+                        try {
+                            mobileAdsManager.service.setRequestConfiguration(new RequestConfigParcel(requestConfig));
+                        } catch (RemoteException e) {
+                            Ld.e("Unable to set request configuration parcel.", e);
+                        }
+                    }
+                } catch (RemoteException e) {
+                    // A failed setting-manager setup is only logged, and the initialization below
+                    // still runs.
+                    Ld.h("MobileAdsSettingManager initialization failed", e);
+                }
+
+                a7.a(this);
+                // Exactly one path runs: Gd.a, Gd.b, or initializeNow on this thread.
+                if(((Boolean) x7.a.m()).booleanValue()
+                        && ((Boolean) FlagRegistry.instance.flags.a(a7.w9)).booleanValue()) {
+                    Ld.b("Initializing on bg thread");
+                    Gd.a.execute(new InitializationTask(mobileAdsManager, this, 0));
+                } else if(((Boolean)x7.b.m()).booleanValue()) {
+                    if(((Boolean)FlagRegistry.instance.flags.a(a7.w9)).booleanValue()) {
+                        Gd.b.execute(new InitializationTask(mobileAdsManager, this, 1));
+                    } else {
+                        Ld.b("Initializing on calling thread");
+                        mobileAdsManager.initializeNow(this);
+                    }
+                } else {
+                    Ld.b("Initializing on calling thread");
+                    mobileAdsManager.initializeNow(this);
+                }
+            }
+        }
+
+
+        // Creates the analytics instance during application start.
+        FirebaseAnalytics.getInstance(this);
+    }
+
+}

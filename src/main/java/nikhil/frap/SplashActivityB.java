@@ -1,0 +1,123 @@
+package nikhil.frap;
+
+import app.ads.AdLoadRequest;
+import app.ads.AdLoaderBuilder;
+import app.ads.AdRequestHolder;
+import app.ads.NativeAdLoader;
+
+import app.callbacks.IndexedCallback;
+
+import app.listeners.SplashRedirect;
+
+import app.tasks.ActivityHost;
+
+import app.timers.SplashHolder;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.Ld;
+import com.google.android.gms.internal.ads.M8;
+import com.google.android.gms.internal.ads.X7;
+import com.google.android.gms.internal.ads.mb;
+import com.google.android.gms.internal.ads.nb;
+
+import j$.util.Objects;
+
+@SuppressLint("CustomSplashScreen")
+public class SplashActivityB extends ActivityHost {
+
+    public SplashHolder countDownTimer;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash_b);
+
+        // 10 sec
+        countDownTimer = new SplashHolder(this, 10000L, 1);
+        // Runs for 10000 ms, alongside the ad load below.
+        countDownTimer.start();
+
+
+        AdLoaderBuilder builder = new AdLoaderBuilder(getApplicationContext(),getString(R.string.native_ad));
+
+        builder.withNativeAdLoadedListener(new IndexedCallback(20, this));
+
+        // A failed ad load goes to SplashRedirect.
+        builder.withAdFailedListener(new SplashRedirect(this,1));
+
+        try {
+            builder.service.setNativeAdOptions(new X7(4, false, -1, false, 1, null, false, 0, 0, false, 0));
+        } catch (RemoteException e) {
+            Ld.h("Failed to specify native ad options", e);
+        }
+
+        NativeAdLoader adLoader = builder.build();
+
+        AdRequestHolder requestHolder = new AdRequestHolder(0);
+        adLoader.loadAd(new AdLoadRequest(requestHolder));
+
+    }
+
+    /**
+     * The layout must contain ad_app_icon, ad_media, ad_headline, ad_body and ad_call_to_action.
+     */
+    public static void populateNativeAdView(NativeAdView adView, nb nativeAd) {
+        M8 adAssets = nativeAd.a;
+
+        // Set the icon.
+        ImageView iconView = (ImageView) adView.findViewById(R.id.ad_app_icon);
+        mb icon = nativeAd.c;
+        // An ad without an icon throws NullPointerException here, before any other asset is bound.
+        Objects.requireNonNull(icon);
+        iconView.setImageDrawable(icon.b);
+        adView.setIconView(iconView);
+
+        // Set the media view.
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+
+        // Set other ad assets.
+        TextView headlineView = (TextView) adView.findViewById(R.id.ad_headline);
+        headlineView.setText(nativeAd.a());
+        adView.setHeadlineView(headlineView);
+
+        TextView bodyView = (TextView) adView.findViewById(R.id.ad_body);
+        String bodyText;
+        try {
+            bodyText = adAssets.a();
+        } catch (RemoteException e) {
+            Ld.e("", e);
+            // If the body cannot be read, the view gets null, which a TextView shows as empty
+            // text.
+            bodyText = null;
+        }
+        bodyView.setText(bodyText);
+        adView.setBodyView(bodyView);
+
+        TextView callToActionView = (TextView) adView.findViewById(R.id.ad_call_to_action);
+        String callToAction = null;
+        try {
+            callToAction = adAssets.r();
+        } catch (RemoteException e) {
+            Ld.e("", e);
+        }
+        callToActionView.setText(callToAction);
+        adView.setCallToActionView(callToActionView);
+
+        // Set last, after every asset view has been registered on adView.
+        adView.setNativeAd(nativeAd);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back is ignored while the splash screen is shown.
+    }
+}

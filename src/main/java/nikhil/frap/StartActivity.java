@@ -1,0 +1,133 @@
+package nikhil.frap;
+
+import app.async.BaseTask;
+import app.async.CompletionEntry;
+import app.async.LifecycleBinding;
+import app.async.MainExecutors;
+import app.async.TaskImpl;
+
+import app.callbacks.IndexedCallback;
+
+import app.concurrent.MainThreadExecutor;
+
+import app.config.SettingsTask;
+
+import app.fetch.FetchContinuation;
+
+import app.firebase.ComponentRegistry;
+
+import app.handlers.AckResultListener;
+
+import app.messaging.MessagingClient;
+import app.messaging.MessagingComponent;
+
+import app.remoteconfig.ActivateOnFetch;
+import app.remoteconfig.RemoteConfigClient;
+import app.remoteconfig.RemoteConfigProvider;
+
+import app.remoteconfig.internal.FetchHandler;
+import app.remoteconfig.internal.FetchMetadata;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.emoji2.text.x_2;
+
+import app.tasks.ActivityHost;
+
+import com.google.android.gms.internal.ads.iJ;
+
+import app.prefs.PrefsHelper;
+
+public class StartActivity extends ActivityHost {
+
+    public final StartActivity activity = this;
+    public RemoteConfigClient remoteConfig;
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_start);
+
+
+        final RemoteConfigClient scopedConfig =
+                ((RemoteConfigProvider) ComponentRegistry.getInstance().get(RemoteConfigProvider.class)).getDefault();
+        remoteConfig = scopedConfig;
+
+
+        x_2 settingsBuilder =
+                new x_2();
+        settingsBuilder.a = 60L;
+        // 60 * 60 = 3600.
+        settingsBuilder.b = 60 * 60L;
+
+        // Applies the settings above on the config executor.
+        iJ.e(
+                new SettingsTask(scopedConfig,1,settingsBuilder),scopedConfig.b_executor());
+
+        // Fetch the remote config, then activate it.
+        final RemoteConfigClient config = remoteConfig;
+        final FetchHandler fetchHandler = config.fetchHandler;
+        FetchMetadata metadata = fetchHandler.metadata;
+        // Falls back to DEFAULT_MINIMUM_FETCH_INTERVAL when no interval has been stored.
+        long minimumFetchInterval = metadata.prefs.getLong("minimum_fetch_interval_in_seconds", FetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL);
+        BaseTask storedConfig = fetchHandler.configStore.load();
+        // The fetch starts only after the stored config has loaded, and runs on the fetch
+        // handler's executor.
+        TaskImpl fetchTask = storedConfig.continueWithTask(fetchHandler.executor,
+                new FetchContinuation(fetchHandler, minimumFetchInterval, 2));
+        AckResultListener fetchStep = new AckResultListener(20);
+        MainThreadExecutor mainExecutor = MainExecutors.MAIN_THREAD;
+        TaskImpl fetchedTask = new TaskImpl();
+        CompletionEntry fetchEntry = new CompletionEntry(mainExecutor, fetchStep, fetchedTask);
+        // The entry is added before flushListeners is called, so the flush covers it.
+        fetchTask.listeners.add(fetchEntry);
+        fetchTask.flushListeners();
+
+        // Activation runs only if the fetch succeeded, and runs on the config executor.
+        TaskImpl activatedTask = fetchedTask.onSuccessTask(config.executor,
+                new ActivateOnFetch(
+                        config
+                ));
+        IndexedCallback onActivated = new IndexedCallback(21, this);
+        CompletionEntry activatedEntry = new CompletionEntry(mainExecutor, onActivated);
+        activatedTask.listeners.add(activatedEntry);
+        // Ties the activation callback to this activity's lifecycle.
+        LifecycleBinding.forActivity(this).track(activatedEntry);
+        activatedTask.flushListeners();
+
+
+        ((MessagingClient) ComponentRegistry.getInstance().get(MessagingComponent.class))
+                .getToken().addOnCompleteListener(new AckResultListener(25));
+
+
+        // Exactly one splash is started. Premium users always get SplashActivity. Other users get
+        // SplashActivityB when rc_show_ad is true, and SplashActivity otherwise.
+        final boolean isPremium = PrefsHelper.getBoolean(getApplicationContext(), "is_premium_active");
+
+        if (isPremium) {
+
+            Intent newIntent = new Intent(activity,SplashActivity.class);
+            startActivity(newIntent);
+
+        } else {
+
+
+            final boolean showBannerB = PrefsHelper.getBoolean(activity, "rc_show_ad");
+
+            // The two conditions are complementary, so only one of them starts an activity.
+            if (showBannerB) {
+                Intent newIntent = new Intent(activity,SplashActivityB.class);
+                startActivity(newIntent);
+            }if (!showBannerB) {
+                Intent newIntent = new Intent(activity,SplashActivity.class);
+                startActivity(newIntent);
+            }
+        }
+
+    }
+
+}
