@@ -2,12 +2,12 @@ package billing;
 
 import android.widget.Toast;
 
-import adload.AdCallback;
-import app.ads.Event;
-import callbacks.IndexedCallback;
+import app.interstitial.AdCallback;
+import app.ads.LoadError;
+import app.adapter.DismissCallback;
 import app.tasks.ActivityHost;
 
-import com.google.android.gms.internal.ads.Ic;
+import L1.a_2;
 
 import nikhil.frap.InAppBillingActivity.InAppBillingDrinksActivity3Months;
 import nikhil.frap.InAppBillingActivity.InAppBillingDrinksActivityWeekly;
@@ -25,7 +25,7 @@ public final class AdLoadCallback extends AdCallback {
         this.host = host;
     }
 
-    public final void onInterstitialLoaded(Ic ad) {
+    public final void onInterstitialLoaded(a_2 ad) {
         int i = kind;
         ActivityHost host = this.host;
         switch (i) {
@@ -33,7 +33,7 @@ public final class AdLoadCallback extends AdCallback {
                 {
                     InAppBillingDrinksActivity3Months months = (InAppBillingDrinksActivity3Months) host;
                     months.interstitialAd = ad;
-                    ad.b(months, new IndexedCallback(17, this));
+                    ad.b(months, new DismissCallback(this, 3));
                     // Dismissing only when the dialog is showing makes this a no-op if the dialog
                     // is already closed.
                     if (months.loadingDialog.isShowing()) {
@@ -45,7 +45,7 @@ public final class AdLoadCallback extends AdCallback {
                 {
                     InAppBillingDrinksActivityWeekly weekly = (InAppBillingDrinksActivityWeekly) host;
                     weekly.interstitialAd = ad;
-                    ad.b(weekly, new IndexedCallback(18, this));
+                    ad.b(weekly, new DismissCallback(this, 4));
                     if (weekly.loadingDialog.isShowing()) {
                         weekly.loadingDialog.dismiss();
                     }
@@ -55,7 +55,7 @@ public final class AdLoadCallback extends AdCallback {
     }
 
     @Override
-    public final void onAdFailed(Event error) {
+    public final void onAdFailed(LoadError error) {
         int i = kind;
         ActivityHost host = this.host;
         switch (i) {
@@ -88,13 +88,13 @@ public final class AdLoadCallback extends AdCallback {
     @Override
     public final void onAdLoaded(Object ad) {
         // Both kinds go to the same method, which branches on kind itself. The cast expects the
-        // loader to deliver an Ic.
+        // loader to deliver an a_2.
         switch (kind) {
             case 0:
-                onInterstitialLoaded((Ic) ad);
+                onInterstitialLoaded((a_2) ad);
                 return;
             default:
-                onInterstitialLoaded((Ic) ad);
+                onInterstitialLoaded((a_2) ad);
                 return;
         }
     }

@@ -24,7 +24,7 @@ public final class BillingCallbacks implements ProductDetailsResponseListener, A
 
     @Override
     public final void a(ArrayList list) {
-        int requestCode = InAppBillingDrinksActivityWeekly.requestCode;
+        int requestCode = InAppBillingDrinksActivityWeekly.defaultIndex;
         InAppBillingDrinksActivityWeekly activity = this.activity;
         // Throws NullPointerException here when activity is null, before any task is queued.
         activity.getClass();
@@ -37,7 +37,7 @@ public final class BillingCallbacks implements ProductDetailsResponseListener, A
 
     @Override
     public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        int requestCode = InAppBillingDrinksActivityWeekly.requestCode;
+        int requestCode = InAppBillingDrinksActivityWeekly.defaultIndex;
         InAppBillingDrinksActivityWeekly activity = this.activity;
         activity.getClass();
         // Task 26 receives the acknowledge result as given.

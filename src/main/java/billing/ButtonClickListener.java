@@ -12,11 +12,11 @@ import app.ads.AdRequestHolder;
 import app.ads.EventRouter;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.Ic;
+import L1.a_2;
 
 import nikhil.frap.InAppBillingActivity.InAppBillingDrinksActivityWeekly;
 
-import settings.PrefStore;
+import prefs.PrefsHelper;
 
 /**
  * Mode 0 handles leaving the screen and mode 1 starts a purchase. Any other value shows a loading
@@ -49,12 +49,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
             case 1:
                 // The purchase starts only when both values are set, and the discount_ends flag
-                // swaps in selectedProductId. The progress dialog below is shown either way.
-                if (activity.productDetails != null && activity.weeklyProductId != null) {
-                    if (PrefStore.getFlag(activity.activity, "discount_ends")) {
-                        activity.launchBillingFlow(activity.productDetails, activity.selectedProductId);
+                // swaps in selectedPrice. The progress dialog below is shown either way.
+                if (activity.productDetails != null && activity.weeklyPrice != null) {
+                    if (PrefsHelper.getBoolean(activity.activity, "discount_ends")) {
+                        activity.launchBillingFlow(activity.productDetails, activity.selectedPrice);
                     } else {
-                        activity.launchBillingFlow(activity.productDetails, activity.weeklyProductId);
+                        activity.launchBillingFlow(activity.offerProductDetails, activity.weeklyPrice);
                     }
                 }
                 activity.progressDialog = new Dialog(activity.activity, 2131951910);
@@ -88,7 +88,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 EventRouter callback = new EventRouter(0);
                 AdRequestHolder adRequest = new AdRequestHolder(callback);
                 // Kind 1 makes AdLoadCallback treat this host as the weekly screen.
-                Ic.a(activity, activity.getResources().getString(2131886340), adRequest, new AdLoadCallback(activity, 1));
+                a_2.a(activity, activity.getResources().getString(2131886340), adRequest, new AdLoadCallback(activity, 1));
                 break;
         }
     }

@@ -35,44 +35,44 @@ public final class CarouselTickerMonthly implements Runnable {
             case 0:
                 // When a() is 3, successive runs pass 1, 2, 3, 1, 2, 3 to c0. If a() is 0, or has
                 // fallen below index, nothing moves and the ticker stops reposting itself.
-                if (index == activity.sliderAdapter.a()) {
+                if (index == activity.adapter.a()) {
                     index = 0;
                 }
-                if (index < activity.sliderAdapter.a()) {
-                    activity.binding.sliderOne.c0(++index);
-                    // With zero delay it is requeued at once and keeps running until one of the
-                    // checks fails.
-                    handler.postDelayed(this, 0);
+                if (index < activity.adapter.a()) {
+                    activity.binding.firstRecycler.c0(++index);
+                    // It is requeued to step again three seconds later, until one of the checks
+                    // fails.
+                    handler.postDelayed(this, 3000);
                     return;
                 }
                 return;
             case 1:
-                if (index == activity.sliderAdapter.a()) {
+                if (index == activity.adapter.a()) {
                     index = 0;
                 }
-                if (index < activity.sliderAdapter.a()) {
-                    activity.binding.sliderTwo.c0(++index);
-                    handler.postDelayed(this, 0);
+                if (index < activity.adapter.a()) {
+                    activity.binding.secondRecycler.c0(++index);
+                    handler.postDelayed(this, 3000);
                     return;
                 }
                 return;
             case 2:
-                if (index == activity.sliderAdapter.a()) {
+                if (index == activity.adapter.a()) {
                     index = 0;
                 }
-                if (index < activity.sliderAdapter.a()) {
-                    activity.binding.sliderThree.c0(++index);
-                    handler.postDelayed(this, 0);
+                if (index < activity.adapter.a()) {
+                    activity.binding.thirdRecycler.c0(++index);
+                    handler.postDelayed(this, 3000);
                     return;
                 }
                 return;
             default:
-                if (index == activity.sliderAdapter.a()) {
+                if (index == activity.adapter.a()) {
                     index = 0;
                 }
-                if (index < activity.sliderAdapter.a()) {
-                    activity.binding.sliderFour.c0(++index);
-                    handler.postDelayed(this, 0);
+                if (index < activity.adapter.a()) {
+                    activity.binding.fourthRecycler.c0(++index);
+                    handler.postDelayed(this, 3000);
                     return;
                 }
                 return;

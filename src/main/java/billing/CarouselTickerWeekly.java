@@ -26,42 +26,42 @@ public final class CarouselTickerWeekly implements Runnable {
         // Each slot drives its own slider; the position wraps to the start after the last item.
         switch (i) {
             case 0:
-                if (index == activity.sliderAdapter.a()) {
+                if (index == activity.adapter.a()) {
                     index = 0;
                 }
-                if (index < activity.sliderAdapter.a()) {
-                    activity.binding.sliderOne.c0(++index);
-                    handler.postDelayed(this, 0);
+                if (index < activity.adapter.a()) {
+                    activity.binding.firstRecycler.c0(++index);
+                    handler.postDelayed(this, 3000);
                     return;
                 }
                 return;
             case 1:
-                if (index == activity.sliderAdapter.a()) {
+                if (index == activity.adapter.a()) {
                     index = 0;
                 }
-                if (index < activity.sliderAdapter.a()) {
-                    activity.binding.sliderTwo.c0(++index);
-                    handler.postDelayed(this, 0);
+                if (index < activity.adapter.a()) {
+                    activity.binding.secondRecycler.c0(++index);
+                    handler.postDelayed(this, 3000);
                     return;
                 }
                 return;
             case 2:
-                if (index == activity.sliderAdapter.a()) {
+                if (index == activity.adapter.a()) {
                     index = 0;
                 }
-                if (index < activity.sliderAdapter.a()) {
-                    activity.binding.sliderThree.c0(++index);
-                    handler.postDelayed(this, 0);
+                if (index < activity.adapter.a()) {
+                    activity.binding.thirdRecycler.c0(++index);
+                    handler.postDelayed(this, 3000);
                     return;
                 }
                 return;
             default:
-                if (index == activity.sliderAdapter.a()) {
+                if (index == activity.adapter.a()) {
                     index = 0;
                 }
-                if (index < activity.sliderAdapter.a()) {
-                    activity.binding.sliderFour.c0(++index);
-                    handler.postDelayed(this, 0);
+                if (index < activity.adapter.a()) {
+                    activity.binding.fourthRecycler.c0(++index);
+                    handler.postDelayed(this, 3000);
                     return;
                 }
                 return;

@@ -11,7 +11,6 @@ import androidx.activity.result.d_2;
 import app.ads.AdRequestHolder;
 import app.ads.EventRouter;
 import app.base.BaseHandler;
-import app.billing.BillingListener;
 
 import nikhil.frap.InAppBillingActivity.InAppBillingDrinksActivity3Months;
 import nikhil.frap.InAppBillingActivity.InAppBillingDrinksActivityWeekly;
@@ -70,7 +69,7 @@ public final class DismissCallback extends d_2 {
                 a_2.a(context3, context3.getString(2131886191), adRequestHolder3, new AdLoadCallback(2, itemAdapter3));
                 return;
             case 3:
-                BillingListener billingListener = (BillingListener) this.owner;
+                billing.AdLoadCallback billingListener = (billing.AdLoadCallback) this.owner;
                 // Opens the instructions screen, then finishes the billing screen, so going back
                 // does not return to it.
                 Intent intent = new Intent(((InAppBillingDrinksActivity3Months) billingListener.host).activity, InstructionsActivity.class);
@@ -83,7 +82,7 @@ public final class DismissCallback extends d_2 {
                 inAppBillingDrinksActivity3Months2.finish();
                 return;
             case 4:
-                BillingListener billingListener2 = (BillingListener) this.owner;
+                billing.AdLoadCallback billingListener2 = (billing.AdLoadCallback) this.owner;
                 Intent intent2 = new Intent(((InAppBillingDrinksActivityWeekly) billingListener2.host).activity, InstructionsActivity.class);
                 InAppBillingDrinksActivityWeekly inAppBillingDrinksActivityWeekly = (InAppBillingDrinksActivityWeekly) billingListener2.host;
                 inAppBillingDrinksActivityWeekly.activity.startActivity(intent2);

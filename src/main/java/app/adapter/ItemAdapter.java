@@ -23,7 +23,7 @@ import app.list.RowHolder;
 import app.menu.ActionClickListener;
 import app.model.CategoryEntry;
 import app.model.DrinkItem;
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 import app.tasks.ActivityHost;
 
 import com.bumptech.glide.i_2;
@@ -51,7 +51,7 @@ public final class ItemAdapter extends RowAdapter {
             this.items = arrayList;
             // Fields are assigned before the flag check, so they are set whether or not an ad is
             // requested.
-            if (PrefsHelper.isEnabled(activityHost, "rc_show_ad")) {
+            if (PrefsHelper.getBoolean(activityHost, "rc_show_ad")) {
                 EventRouter eventRouter = new EventRouter(0);
                 AdRequestHolder adRequestHolder = new AdRequestHolder(eventRouter);
                 a_2.a(activityHost, activityHost.getString(2131886191), adRequestHolder, new AdLoadCallback(1, this));
@@ -65,7 +65,7 @@ public final class ItemAdapter extends RowAdapter {
             this.context = activityHost;
             this.activity = activity;
             this.items = arrayList;
-            if (PrefsHelper.isEnabled(activityHost, "rc_show_ad")) {
+            if (PrefsHelper.getBoolean(activityHost, "rc_show_ad")) {
                 EventRouter eventRouter2 = new EventRouter(0);
                 AdRequestHolder adRequestHolder2 = new AdRequestHolder(eventRouter2);
                 a_2.a(activityHost, activityHost.getString(2131886191), adRequestHolder2, new AdLoadCallback(0, this));
@@ -76,7 +76,7 @@ public final class ItemAdapter extends RowAdapter {
         this.context = activityHost;
         this.activity = activity;
         this.items = arrayList;
-        if (PrefsHelper.isEnabled(activityHost, "rc_show_ad")) {
+        if (PrefsHelper.getBoolean(activityHost, "rc_show_ad")) {
             EventRouter eventRouter3 = new EventRouter(0);
             AdRequestHolder adRequestHolder3 = new AdRequestHolder(eventRouter3);
             a_2.a(activityHost, activityHost.getString(2131886191), adRequestHolder3, new AdLoadCallback(2, this));

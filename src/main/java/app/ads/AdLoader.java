@@ -3,7 +3,7 @@ package app.ads;
 import adclient.AdRequestFactory;
 import adclient.AdRequestParcel;
 import adclient.AdService;
-import adclient.FlagRegistry;
+import app.ads.client.FlagRegistry;
 
 import android.content.Context;
 import android.os.RemoteException;

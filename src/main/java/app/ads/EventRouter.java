@@ -3,7 +3,7 @@ package app.ads;
 import accessibility.ViewAction;
 
 import adclient.AdRequestData;
-import adclient.FlagRegistry;
+import app.ads.client.FlagRegistry;
 
 import app.core.AppContext;
 import adsinternal.PopupAdManager;
@@ -31,7 +31,7 @@ import android.view.View;
 import billing.MonthlyPurchaseListener;
 import billing.PurchaseAcknowledgeListener;
 
-import callbacks.IndexedCallback;
+import app.callbacks.IndexedCallback;
 
 import collection.CompactMap;
 
@@ -59,7 +59,7 @@ import components.InstanceFactory;
 import encoding.JsonEncoder;
 import encoding.WriterConfig;
 
-import fonts.FontCallback;
+import app.typeface.TypefaceCallback;
 
 import gmsapi.ConnectionFailedListener;
 import gmsapi.ConnectionHandler;
@@ -87,8 +87,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.MissingFormatArgumentException;
 
-import lists.FixedList;
-import lists.FixedLists;
+import com.google.common.collect.ImmutableList;
 
 import module.AppModule;
 
@@ -118,7 +117,7 @@ import viewcompat.LayoutDirectionHelper;
 import viewcompat.SystemWindowHelper;
 import viewcompat.ViewHelper;
 
-import wiring.AppServices;
+import appupdate.UpdateManagerHolder;
 import wiring.ModuleProvider;
 import wiring.ModuleValueProvider;
 
@@ -134,7 +133,7 @@ public final class EventRouter implements
     InstanceFactory,
     InsetsListener,
     ViewAction,
-    FontCallback,
+    TypefaceCallback,
     ValueSource,
     BillingClientStateListener {
 
@@ -144,6 +143,7 @@ public final class EventRouter implements
      */
     public final int kind;
     public Object target;
+    public Object contextHolder;
 
     public EventRouter() {
         this.kind = 21;
@@ -236,7 +236,7 @@ public final class EventRouter implements
                 }
             }
             default: {
-                AppServices services = (AppServices) ((ValueSource) target).get();
+                UpdateManagerHolder services = (UpdateManagerHolder) ((ValueSource) target).get();
                 if (services == null) {
                     // The wrapped source must never yield null; kind 23 from build() relies on
                     // this check.
@@ -297,7 +297,7 @@ public final class EventRouter implements
     }
 
     @Override
-    public final void onFontLoaded(Typeface typeface) {
+    public final void onTypefaceRetrieved(Typeface typeface) {
         FontHolder fontHolder = (FontHolder) target;
         // Refresh only when applyTypeface reports a change.
         if (fontHolder.applyTypeface(typeface)) {
@@ -320,7 +320,7 @@ public final class EventRouter implements
                     QueryProductDetailsParams.Product.Builder productBuilder1 = new QueryProductDetailsParams.Product.Builder(0);
                     productBuilder1.a = (String) activity.subscriptionIds.get(1);
                     productBuilder1.b = "subs";
-                    FixedList productList = FixedLists.of(premium_1Month, productBuilder1.build());
+                    ImmutableList productList = ImmutableList.of(premium_1Month, productBuilder1.build());
                     QueryProductDetailsParams.Builder queryBuilder = new QueryProductDetailsParams.Builder(0);
                     queryBuilder.setProductList(productList);
                     QueryProductDetailsParams queryProductDetailsParams = new QueryProductDetailsParams(queryBuilder);
@@ -337,7 +337,7 @@ public final class EventRouter implements
                     QueryProductDetailsParams.Product.Builder productBuilder1 = new QueryProductDetailsParams.Product.Builder(0);
                     productBuilder1.a = (String) activity.productIds.get(1);
                     productBuilder1.b = "subs";
-                    FixedList productList = FixedLists.of(premium_1Month, productBuilder1.build());
+                    ImmutableList productList = ImmutableList.of(premium_1Month, productBuilder1.build());
                     QueryProductDetailsParams.Builder queryBuilder = new QueryProductDetailsParams.Builder(0);
                     queryBuilder.setProductList(productList);
                     QueryProductDetailsParams queryProductDetailsParams = new QueryProductDetailsParams(queryBuilder);
@@ -613,7 +613,7 @@ public final class EventRouter implements
     }
 
     public final ComponentGraph build() {
-        AppModule module = (AppModule) target;
+        AppModule module = (AppModule) contextHolder;
         // The module must be set before building.
         if (module == null) {
             throw new IllegalStateException(String.valueOf(AppModule.class.getCanonicalName()).concat(" must be set"));

@@ -2,7 +2,7 @@ package app.core;
 
 import app.adload.BannerLoadListener;
 import app.ads.AdRequestHolder;
-import app.ads.AdType;
+import app.ads.AdFormat;
 import app.analytics.AnalyticsComponent;
 import app.analytics.AnalyticsLog;
 import app.analytics.AnalyticsRuntime;
@@ -15,12 +15,10 @@ import app.async.AsyncValue;
 import app.callbacks.IndexedCallback;
 import app.client.ClientConnection;
 import app.connection.ConnectionListener;
-import app.flags.FlagRegistry;
+import app.ads.client.FlagRegistry;
 import app.fonts.FontApplier;
-import app.lists.BillingSetupListener;
-import app.lists.ProductLists;
+import com.google.common.collect.ImmutableList;
 import app.menu.BaseSnackbar;
-import app.objects.Equality;
 import app.signals.SignalSource;
 import app.storage.StorageDirs;
 import app.storage.StorageLock;
@@ -63,6 +61,8 @@ import com.google.android.gms.internal.ads.oA;
 import com.google.android.gms.internal.ads.x7;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButtonToggleGroup;
+
+import compat.ObjectUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -129,7 +129,7 @@ public final class AppController implements ex, oA, ConnectionListener, TaskCont
      * an Hb is built and loads here.
      */
     public static void loadBanner(Context context, AdRequestHolder adRequestHolder, BannerLoadListener loadListener) {
-        AdType adType = AdType.BANNER;
+        AdFormat adType = AdFormat.BANNER;
         a7.a(context);
         if (((Boolean) x7.j.m()).booleanValue() && ((Boolean) FlagRegistry.instance.flags.get(a7.x9)).booleanValue()) {
             Gd.b.execute(new BannerLoadTask(context, adRequestHolder, loadListener));
@@ -218,7 +218,7 @@ public final class AppController implements ex, oA, ConnectionListener, TaskCont
                     QueryProductDetailsParams.Product.Builder weeklySecondBuilder = new QueryProductDetailsParams.Product.Builder(0);
                     weeklySecondBuilder.a = (String) inAppBillingActivityWeekly.productIds.get(1);
                     weeklySecondBuilder.b = "subs";
-                    BillingSetupListener weeklyList = ProductLists.of(weeklyFirst, weeklySecondBuilder.a());
+                    ImmutableList weeklyList = ImmutableList.of(weeklyFirst, weeklySecondBuilder.a());
                     QueryProductDetailsParams.Builder weeklyParamsBuilder = new QueryProductDetailsParams.Builder(0);
                     weeklyParamsBuilder.a(weeklyList);
                     QueryProductDetailsParams weeklyParams = new QueryProductDetailsParams(weeklyParamsBuilder);
@@ -237,7 +237,7 @@ public final class AppController implements ex, oA, ConnectionListener, TaskCont
                     QueryProductDetailsParams.Product.Builder drinksSecondBuilder = new QueryProductDetailsParams.Product.Builder(0);
                     drinksSecondBuilder.a = (String) inAppBillingDrinksActivity3Months.productIds.get(1);
                     drinksSecondBuilder.b = "subs";
-                    BillingSetupListener drinksList = ProductLists.of(drinksFirst, drinksSecondBuilder.a());
+                    ImmutableList drinksList = ImmutableList.of(drinksFirst, drinksSecondBuilder.a());
                     QueryProductDetailsParams.Builder drinksParamsBuilder = new QueryProductDetailsParams.Builder(0);
                     drinksParamsBuilder.a(drinksList);
                     QueryProductDetailsParams drinksParams = new QueryProductDetailsParams(drinksParamsBuilder);
@@ -430,7 +430,7 @@ public final class AppController implements ex, oA, ConnectionListener, TaskCont
             newInsets = insets;
         }
         // Layout is requested only when the stored insets actually change.
-        if (!Equality.same(collapsingToolbarLayout.R, newInsets)) {
+        if (!ObjectUtils.equal(collapsingToolbarLayout.R, newInsets)) {
             collapsingToolbarLayout.R = newInsets;
             collapsingToolbarLayout.requestLayout();
         }

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.async.AsyncValue;
-import app.flags.FlagRegistry;
+import app.ads.client.FlagRegistry;
 import app.signals.ResultWrapper;
 import app.util.LinkHelper;
 import app.util.SettingsCache;

@@ -5,7 +5,7 @@ import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.QueryPurchasesParams;
 
-import callbacks.IndexedCallback;
+import app.callbacks.IndexedCallback;
 
 import nikhil.frap.MyApplication;
 

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Context;
 import android.content.Intent;
 
-import app.ads.Event;
+import app.ads.LoadError;
 import app.ads.SplashCallback;
 import app.tasks.ActivityHost;
 
@@ -23,7 +23,7 @@ public final class SplashRedirect extends SplashCallback
     }
 
     @Override
-    public final void onListenerEvent(final Event event) {}
+    public final void onListenerEvent(final LoadError event) {}
 
     @Override
     public final void onTimeout()

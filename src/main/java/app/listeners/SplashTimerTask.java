@@ -2,7 +2,7 @@ package app.listeners;
 
 import java.util.TimerTask;
 
-import handlers.SplashHolder;
+import app.timers.SplashHolder;
 import nikhil.frap.SplashActivityB;
 
 /**

@@ -69,7 +69,7 @@ public final class UpdateCheckListener implements SuccessListener, NativeAdListe
                     {
                         final var update_date = PrefsHelper.getString(activity.activity, "update_showed_date");
                         final var current_date = MainActivity.getCurrentTimestamp();
-                        final var date_format = new SimpleDateFormat("dd/M/yyyy hh:mm:ss", Locale.getDefault());
+                        final var date_format = new SimpleDateFormat("dd/M/yyyy HH:mm:ss", Locale.getDefault());
 
                         // If either date fails to parse, mills stays 0 and counts as under a day,
                         // so the flow is skipped.

@@ -15,7 +15,7 @@ import app.model.CategoryData;
 import app.model.DrinkItem;
 import app.model.CategoryEntry;
 import app.categories.CategoryClickHandler;
-import app.util.PrefsHelper;
+import prefs.PrefsHelper;
 
 import nikhil.frap.DrinksActivity.DrinksActivity;
 import nikhil.frap.FrappuccinosActivity.FrappuccinosActivity;
@@ -55,12 +55,12 @@ public final class ActionClickListener implements View.OnClickListener {
             // Branches 1 and 2 run identical code, so a change to one must be copied to the other.
             case 1: {
                 ItemAdapter adapter = (ItemAdapter) owner;
-                // premiumFlag must not be null, because equals is called on it rather than on the
+                // premium must not be null, because equals is called on it rather than on the
                 // literal.
                 DrinkItem drink = (DrinkItem) payload;
                 // Premium drinks are flagged with "1"
-                boolean premiumDrink = drink.premiumFlag.equals("1");
-                String drinkName = drink.name;
+                boolean premiumDrink = drink.premium.equals("1");
+                String drinkName = drink.image;
                 Context context = adapter.context;
                 if (premiumDrink) {
                     Intent intent;
@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         intent.putExtra("isDrinkPremium", true);
                     } else {
                         // Without an active premium flag the user goes to the weekly billing
-                        // screen, with the drink name passed as "image".
+                        // screen, with the drink's image passed as "image".
                         intent = new Intent(context, InAppBillingDrinksActivityWeekly.class);
                         PrefsHelper.putString(context, "current_drink_name", drinkName);
                         intent.setFlags(268435456);
@@ -104,8 +104,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ItemAdapter adapter = (ItemAdapter) owner;
                 DrinkItem drink = (DrinkItem) payload;
                 // Premium drinks are flagged with "1"
-                boolean premiumDrink = drink.premiumFlag.equals("1");
-                String drinkName = drink.name;
+                boolean premiumDrink = drink.premium.equals("1");
+                String drinkName = drink.image;
                 Context context = adapter.context;
                 if (premiumDrink) {
                     Intent intent;

@@ -8,7 +8,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 
 public final class CustomSnackbar extends BaseSnackbar {
 
-    public static final int[] animationAttrs = {
+    public static final int[] CONTENT_STYLE_ATTRS = {
             2130904057, 2130904059
     };
     public boolean accessibilityEnabled;

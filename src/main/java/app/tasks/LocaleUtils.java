@@ -5,7 +5,7 @@ import android.os.LocaleList;
 
 import app.locale.LocaleTags;
 
-import com.google.android.gms.internal.measurement.m1_2;
+import compat.ObjectUtils;
 
 public abstract class LocaleUtils {
     /**
@@ -15,7 +15,7 @@ public abstract class LocaleUtils {
     public static void copyLocalesIfChanged(Configuration configuration, Configuration configuration2, Configuration configuration3) {
         LocaleList locales = configuration.getLocales();
         LocaleList locales2 = configuration2.getLocales();
-        if (m1_2.r(locales2, locales)) {
+        if (ObjectUtils.equal(locales2, locales)) {
             return;
         }
         configuration3.setLocales(locales2);

@@ -37,13 +37,13 @@ import java.util.concurrent.Future;
 import async.CompletionSource;
 import callbacks.ProviderHandler;
 import collection.EntryIterator;
-import compat.AsyncHandlers;
 import components.DeferredProvider;
 import components.LazySet;
 import concurrent.Cancellation;
 import concurrent.SettableResult;
 import constraints.ConstraintTracker;
-import core.PrefsHelper;
+import executors.AsyncHandlers;
+import prefs.PrefsHelper;
 import core.WorkLauncher;
 import core.WorkRunner;
 import core.WorkToken;
@@ -52,7 +52,7 @@ import database.ObserverEntry;
 import database.TableDatabase;
 import database.TableObserver;
 import database.TableTracker;
-import fonts.FontTarget;
+import app.typeface.TypefaceCallback;
 import foreground.ForegroundUpdate;
 import inject.ValueProvider;
 import listenable.ResultFuture;
@@ -152,7 +152,7 @@ public final class TaskRunnable implements Runnable {
                 }
             }
             case 1:
-                ((FontTarget) this.target).applyTypeface((Typeface) this.payload);
+                ((TypefaceCallback) this.target).onTypefaceRetrieved((Typeface) this.payload);
                 return;
             case 2: {
                 ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) this.target;
@@ -299,8 +299,8 @@ public final class TaskRunnable implements Runnable {
                 activity.getClass();
                 if (billingResult.a == 0) {
                     Toast.makeText(activity.activityRef, activity.getString(2131886403), Toast.LENGTH_SHORT).show();
-                    PrefsHelper.putValue(activity.activityRef, "is_premium_active", Boolean.valueOf(true));
-                    PrefsHelper.putValue(activity.activityRef, "is_app_launched", Boolean.valueOf(true));
+                    PrefsHelper.save(activity.activityRef, "is_premium_active", Boolean.valueOf(true));
+                    PrefsHelper.save(activity.activityRef, "is_app_launched", Boolean.valueOf(true));
                     Intent intent = activity.getBaseContext().getPackageManager().getLaunchIntentForPackage(activity.getBaseContext().getPackageName());
                     intent.addFlags(67108864);
                     intent.addFlags(268435456);
@@ -324,10 +324,10 @@ public final class TaskRunnable implements Runnable {
             case 19: {
                 InAppBillingActivity3Months activity = (InAppBillingActivity3Months) this.target;
                 ProductDetails productDetails = (ProductDetails) this.payload;
-                activity.productDetails = productDetails;
                 boolean isDiscount = productDetails.c.equals("premium_3months_discount");
                 List offers = productDetails.h;
                 if (isDiscount) {
+                    activity.productDetails = productDetails;
                     try {
                         activity.pendingPrice = ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).b.a.get(1)).a;
                         activity.pendingToken = ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).a;
@@ -359,8 +359,8 @@ public final class TaskRunnable implements Runnable {
                 activity.getClass();
                 if (billingResult.a == 0) {
                     Toast.makeText(activity.activity, activity.getString(2131886403), Toast.LENGTH_SHORT).show();
-                    PrefsHelper.putValue(activity.activity, "is_premium_active", Boolean.valueOf(true));
-                    PrefsHelper.putValue(activity.activity, "is_app_launched", Boolean.valueOf(true));
+                    PrefsHelper.save(activity.activity, "is_premium_active", Boolean.valueOf(true));
+                    PrefsHelper.save(activity.activity, "is_app_launched", Boolean.valueOf(true));
                     Intent intent = activity.getBaseContext().getPackageManager().getLaunchIntentForPackage(activity.getBaseContext().getPackageName());
                     intent.addFlags(67108864);
                     intent.addFlags(268435456);
@@ -373,10 +373,10 @@ public final class TaskRunnable implements Runnable {
             case 21: {
                 InAppBillingActivityWeekly activity = (InAppBillingActivityWeekly) this.target;
                 ProductDetails productDetails = (ProductDetails) this.payload;
-                activity.productDetails = productDetails;
                 boolean isWeekly = productDetails.c.equals("premium_weekly_2");
                 List offers = productDetails.h;
                 if (isWeekly) {
+                    activity.offerProductDetails = productDetails;
                     try {
                         activity.pendingAmount = ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).b.a.get(1)).a;
                         activity.pendingPriceDetails = ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).a;
@@ -385,6 +385,7 @@ public final class TaskRunnable implements Runnable {
                         activity.pendingPriceDetails = ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).a;
                     }
                 } else {
+                    activity.productDetails = productDetails;
                     try {
                         activity.pendingPrice = ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).b.a.get(1)).a;
                         activity.offerToken = ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).a;
@@ -414,8 +415,8 @@ public final class TaskRunnable implements Runnable {
                 activity.getClass();
                 if (billingResult.a == 0) {
                     Toast.makeText(activity.activity, activity.getString(2131886403), Toast.LENGTH_SHORT).show();
-                    PrefsHelper.putValue(activity.activity, "is_premium_active", Boolean.valueOf(true));
-                    PrefsHelper.putValue(activity.activity, "is_app_launched", Boolean.valueOf(true));
+                    PrefsHelper.save(activity.activity, "is_premium_active", Boolean.valueOf(true));
+                    PrefsHelper.save(activity.activity, "is_app_launched", Boolean.valueOf(true));
                     Intent intent = activity.getBaseContext().getPackageManager().getLaunchIntentForPackage(activity.getBaseContext().getPackageName());
                     intent.addFlags(67108864);
                     intent.addFlags(268435456);
@@ -428,7 +429,7 @@ public final class TaskRunnable implements Runnable {
             case 23: {
                 InAppBillingDrinksActivity activity = (InAppBillingDrinksActivity) this.target;
                 List skuDetailsList = (List) this.payload;
-                int defaultValue = InAppBillingDrinksActivity.DEFAULT_VALUE;
+                int defaultValue = InAppBillingDrinksActivity.ZERO;
                 activity.getClass();
                 activity.skuDetails = (SkuDetails) skuDetailsList.get(0);
                 ((TextView) activity.binding.trialInfoText).setText("Free for 3 days,\nThen " + activity.skuDetails.b.optString("price") + "/week. Cancel Anytime");
@@ -441,7 +442,7 @@ public final class TaskRunnable implements Runnable {
                 activity.getClass();
                 if (billingResult.a == 0) {
                     Toast.makeText(activity.activity, activity.getString(2131886403), Toast.LENGTH_SHORT).show();
-                    PrefsHelper.putValue(activity.activity, "is_premium_active", Boolean.valueOf(true));
+                    PrefsHelper.save(activity.activity, "is_premium_active", Boolean.valueOf(true));
                     Intent intent = activity.getBaseContext().getPackageManager().getLaunchIntentForPackage(activity.getBaseContext().getPackageName());
                     intent.addFlags(67108864);
                     intent.addFlags(268435456);
@@ -454,10 +455,10 @@ public final class TaskRunnable implements Runnable {
             case 25: {
                 InAppBillingDrinksActivity3Months activity = (InAppBillingDrinksActivity3Months) this.target;
                 ProductDetails productDetails = (ProductDetails) this.payload;
-                activity.productDetails = productDetails;
                 boolean isDiscount = productDetails.c.equals("premium_3months_discount");
                 List offers = productDetails.h;
                 if (isDiscount) {
+                    activity.productDetails = productDetails;
                     try {
                         activity.monthlyPrice = ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).b.a.get(1)).a;
                         activity.selectedPrice = ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).a;
@@ -483,7 +484,7 @@ public final class TaskRunnable implements Runnable {
                 activity.getClass();
                 if (billingResult.a == 0) {
                     Toast.makeText(activity.activity, activity.getString(2131886403), Toast.LENGTH_SHORT).show();
-                    PrefsHelper.putValue(activity.activity, "is_premium_active", Boolean.valueOf(true));
+                    PrefsHelper.save(activity.activity, "is_premium_active", Boolean.valueOf(true));
                     Intent intent = activity.getBaseContext().getPackageManager().getLaunchIntentForPackage(activity.getBaseContext().getPackageName());
                     intent.addFlags(67108864);
                     intent.addFlags(268435456);
@@ -496,10 +497,10 @@ public final class TaskRunnable implements Runnable {
             default: {
                 InAppBillingDrinksActivityWeekly activity = (InAppBillingDrinksActivityWeekly) this.target;
                 ProductDetails productDetails = (ProductDetails) this.payload;
-                activity.productDetails = productDetails;
                 boolean isWeekly = productDetails.c.equals("premium_weekly_2");
                 List offers = productDetails.h;
                 if (isWeekly) {
+                    activity.offerProductDetails = productDetails;
                     try {
                         activity.monthlyPrice = ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).b.a.get(1)).a;
                         activity.weeklyPrice = ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).a;
@@ -508,6 +509,7 @@ public final class TaskRunnable implements Runnable {
                         activity.weeklyPrice = ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).a;
                     }
                 } else {
+                    activity.productDetails = productDetails;
                     try {
                         activity.priceDetails = ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).b.a.get(1)).a;
                         activity.selectedPrice = ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).a;

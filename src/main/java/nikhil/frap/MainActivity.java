@@ -2,7 +2,7 @@ package nikhil.frap;
 
 import actionbar.ActionBarBase;
 
-import adapter.CategoryClickHandler;
+import app.categories.CategoryClickHandler;
 
 import app.ads.AdLoader;
 import app.ads.AdRequestHolder;
@@ -74,7 +74,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import model.CategoryData;
+import app.model.CategoryData;
 
 import nikhil.frap.InAppBillingActivity.InAppBillingActivityWeekly;
 
@@ -109,12 +109,12 @@ public class MainActivity extends ActivityHost {
     public final ActivityRef updateListener = new ActivityRef(MainActivity.this);
 
     /**
-     * The pattern gives a day padded to two digits, an unpadded month, and an hour from 01 to 12
-     * with no AM/PM marker. A morning time and an afternoon time therefore print the same.
+     * The pattern gives a day padded to two digits, an unpadded month, and a 24-hour hour, so a
+     * morning time and an afternoon time print apart.
      */
     public static String getCurrentTimestamp() {
         Date calendar = Calendar.getInstance().getTime();
-        return new SimpleDateFormat("dd/M/yyyy hh:mm:ss", Locale.getDefault()).format(calendar);
+        return new SimpleDateFormat("dd/M/yyyy HH:mm:ss", Locale.getDefault()).format(calendar);
     }
 
     @Override

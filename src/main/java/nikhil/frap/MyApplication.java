@@ -31,7 +31,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Locale;
 
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 
 /**
  * Registered as its own lifecycle callback in onCreate, so onActivityResumed below runs each time

@@ -1,9 +1,10 @@
 package nikhil.frap;
 
-import app.ads.AdLoadRequest;
-import app.ads.AdLoaderBuilder;
+import ads.NativeAdLoaderBuilder;
+
+import app.ads.AdLoader;
 import app.ads.AdRequestHolder;
-import app.ads.NativeAdLoader;
+import app.ads.EventRouter;
 
 import app.callbacks.IndexedCallback;
 
@@ -47,7 +48,7 @@ public class SplashActivityB extends ActivityHost {
         countDownTimer.start();
 
 
-        AdLoaderBuilder builder = new AdLoaderBuilder(getApplicationContext(),getString(R.string.native_ad));
+        NativeAdLoaderBuilder builder = new NativeAdLoaderBuilder(getApplicationContext(),getString(R.string.native_ad));
 
         builder.withNativeAdLoadedListener(new IndexedCallback(20, this));
 
@@ -60,10 +61,10 @@ public class SplashActivityB extends ActivityHost {
             Ld.h("Failed to specify native ad options", e);
         }
 
-        NativeAdLoader adLoader = builder.build();
+        AdLoader adLoader = builder.build();
 
-        AdRequestHolder requestHolder = new AdRequestHolder(0);
-        adLoader.loadAd(new AdLoadRequest(requestHolder));
+        AdRequestHolder requestHolder = new AdRequestHolder(new EventRouter(0));
+        adLoader.loadAd(requestHolder);
 
     }
 

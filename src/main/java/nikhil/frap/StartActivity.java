@@ -37,7 +37,7 @@ import app.tasks.ActivityHost;
 
 import com.google.android.gms.internal.ads.iJ;
 
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 
 public class StartActivity extends ActivityHost {
 

@@ -1,6 +1,6 @@
 package nikhil.frap.DrinksActivity;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import android.content.Intent;
 import android.content.res.Resources;
@@ -31,9 +31,9 @@ import nikhil.frap.MainActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.databinding.CategoryListBinding;
+import databinding.CategoryListBinding;
 
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 
 public class DrinksActivity extends ActivityHost {
 
@@ -205,10 +205,10 @@ public class DrinksActivity extends ActivityHost {
         // ACTIONBAR
         String test = PrefsHelper.getString(activity,"current_category_name");
         // The title comes from the stored category name, not from the JSON.
-        binding.toolbar.setTitle(test);
+        binding.collapsingToolbar.setTitle(test);
 
         // FOR BACK NAVIGATION
-        binding.back.setOnClickListener(new l_2(4,this));
+        binding.imageView.setOnClickListener(new l_2(4,this));
 
     }
 
@@ -217,12 +217,12 @@ public class DrinksActivity extends ActivityHost {
         final ItemAdapter myAdapter =
                 new ItemAdapter(activity,this, list, 0);
 
-        binding.rvItemsList.setLayoutManager(
+        binding.recyclerView.setLayoutManager(
                 new LinearLayoutManager(getApplicationContext()));
 
         // The list is built once and never resized here.
-        binding.rvItemsList.setHasFixedSize(true);
-        binding.rvItemsList.setAdapter(myAdapter);
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setAdapter(myAdapter);
 
 
     }

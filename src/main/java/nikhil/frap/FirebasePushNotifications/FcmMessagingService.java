@@ -2,7 +2,7 @@ package nikhil.frap.FirebasePushNotifications;
 
 import A.s_2;
 
-import listeners.AckResultListener;
+import app.handlers.AckResultListener;
 
 import O0.h_2;
 

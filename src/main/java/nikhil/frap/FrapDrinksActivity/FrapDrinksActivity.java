@@ -1,6 +1,6 @@
 package nikhil.frap.FrapDrinksActivity;
 
-import W3.v_2;
+import views.ViewFinder;
 
 import app.adapter.ItemAdapter;
 
@@ -23,7 +23,7 @@ import app.tasks.m_2;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import models.DrinkItem;
+import app.model.DrinkItem;
 
 import nikhil.frap.MainActivity;
 
@@ -52,18 +52,18 @@ public class FrapDrinksActivity extends m_2 {
         int missingId = 2131296270;
         // The first and last lookups are only null checks; those two views are not kept in the
         // binding.
-        if (v_2.q(rootView, 2131296270) != null) {
+        if (ViewFinder.findChildViewById(rootView, 2131296270) != null) {
             missingId = 2131296411;
-            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) v_2.q(rootView, 2131296411);
+            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewFinder.findChildViewById(rootView, 2131296411);
             if (collapsingToolbar != null) {
                 missingId = 2131296556;
-                ImageView imageView = (ImageView) v_2.q(rootView, 2131296556);
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, 2131296556);
                 if (imageView != null) {
                     missingId = 2131296787;
-                    RecyclerView recyclerView = (RecyclerView) v_2.q(rootView, 2131296787);
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, 2131296787);
                     if (recyclerView != null) {
                         missingId = 2131296872;
-                        if (v_2.q(rootView, 2131296872) != null) {
+                        if (ViewFinder.findChildViewById(rootView, 2131296872) != null) {
                             binding = new CategoryListBinding((CoordinatorLayout) rootView, collapsingToolbar, imageView, recyclerView, 1);
                             setContentView(rootView);
 

@@ -1,6 +1,6 @@
 package nikhil.frap.FrappuccinosActivity;
 
-import W3.v_2;
+import views.ViewFinder;
 
 import app.adapter.ItemAdapter;
 
@@ -22,7 +22,7 @@ import app.tasks.m_2;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import models.CategoryEntry;
+import app.model.CategoryEntry;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -48,18 +48,18 @@ public class FrappuccinosActivity extends m_2 {
         int missingId = 2131296271;
         // Each check sets missingId before its lookup, so the exception at the end names the first
         // view not found.
-        if (v_2.q(rootView, 2131296271) != null) {
+        if (ViewFinder.findChildViewById(rootView, 2131296271) != null) {
             missingId = 2131296412;
-            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) v_2.q(rootView, 2131296412);
+            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewFinder.findChildViewById(rootView, 2131296412);
             if (collapsingToolbar != null) {
                 missingId = 2131296556;
-                ImageView imageView = (ImageView) v_2.q(rootView, 2131296556);
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, 2131296556);
                 if (imageView != null) {
                     missingId = 2131296790;
-                    RecyclerView recyclerView = (RecyclerView) v_2.q(rootView, 2131296790);
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, 2131296790);
                     if (recyclerView != null) {
                         missingId = 2131296873;
-                        if (v_2.q(rootView, 2131296873) != null) {
+                        if (ViewFinder.findChildViewById(rootView, 2131296873) != null) {
                             // Passes 2 where the drinks screen passes 1; loadItems gives
                             // ItemAdapter the same value.
                             binding = new CategoryListBinding((CoordinatorLayout) rootView, collapsingToolbar, imageView, recyclerView, 2);
@@ -92,9 +92,9 @@ public class FrappuccinosActivity extends m_2 {
                                     String id = obj.getString("id"), name = obj.getString("name"), image = obj.getString("image");
 
                                     CategoryEntry categoryEntry = new CategoryEntry();
-                                    categoryEntry.categoryId = id;
-                                    categoryEntry.categoryName = name;
-                                    categoryEntry.categoryImageUrl = image;
+                                    categoryEntry.id = id;
+                                    categoryEntry.name = name;
+                                    categoryEntry.image = image;
                                     arrayList.add(categoryEntry);
                                 }
                                 // Reached only when the whole array parsed; after any failure the

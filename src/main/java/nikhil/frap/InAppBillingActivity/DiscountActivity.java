@@ -4,8 +4,7 @@ import views.ViewFinder;
 
 import app.ads.EventRouter;
 
-import collections.ListFactory;
-import collections.ReadOnlyList;
+import com.google.common.collect.ImmutableList;
 
 import app.tasks.ActivityHost;
 
@@ -39,7 +38,7 @@ import billing.PurchaseAcknowledgeListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.PrefsHelper;
+import prefs.PrefsHelper;
 import common.DiscountBinding;
 
 public class DiscountActivity extends ActivityHost implements PurchasesUpdatedListener {
@@ -52,7 +51,7 @@ public class DiscountActivity extends ActivityHost implements PurchasesUpdatedLi
     public ProductDetails productDetails;
 
     public Dialog loadingDialog;
-    public String pendingOfferToken, pendingBasePlanId, pendingProductId;
+    public String pendingOfferToken, pendingProductIdDiscountPrice, pendingProductIdOffer;
 
     static {
         DEFAULT_STATE = 0;
@@ -119,7 +118,7 @@ public class DiscountActivity extends ActivityHost implements PurchasesUpdatedLi
         BillingFlowParams.ProductDetailsParams.Builder detailsBuilder = new BillingFlowParams.ProductDetailsParams.Builder(0);
         detailsBuilder.setProductDetails(productDetails);
         detailsBuilder.setOfferToken(offerToken);
-        ReadOnlyList detailsParamsList = ListFactory.singleton(detailsBuilder.a());
+        ImmutableList detailsParamsList = ImmutableList.of(detailsBuilder.a());
         BillingFlowParams.Builder flowBuilder = BillingFlowParams.a();
         flowBuilder.a = new ArrayList<>(detailsParamsList);
         BillingFlowParams billingFlowParams = flowBuilder.a();
@@ -168,6 +167,6 @@ public class DiscountActivity extends ActivityHost implements PurchasesUpdatedLi
         super.onBackPressed();
         overridePendingTransition(2130772012, 2130772018);
         boolean isAppLaunched = true;
-        PrefsHelper.put(activityRef, "is_app_launched", isAppLaunched);
+        PrefsHelper.putBoolean(activityRef, "is_app_launched", isAppLaunched);
     }
 }

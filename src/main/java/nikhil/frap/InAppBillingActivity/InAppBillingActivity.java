@@ -1,6 +1,6 @@
 package nikhil.frap.InAppBillingActivity;
 
-import acknowledge.AckResultListener;
+import app.handlers.AckResultListener;
 
 import app.core.AppController;
 
@@ -41,7 +41,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.tasks.ActivityHost;
 
-import setup.ActivitySettingsBinding;
+import loaders.ActivitySettingsBinding;
 
 import billing.OnClickHandler;
 import billing.ProductsLoadedTask;
@@ -53,7 +53,7 @@ import adapters.ProductAdapter;
 
 import listeners.ProductsListener;
 
-import common.PrefsHelper;
+import prefs.PrefsHelper;
 
 public class InAppBillingActivity extends ActivityHost implements ProductsListener, PurchasesUpdatedListener {
     public static final int DEFAULT_CODE;
@@ -210,7 +210,7 @@ public class InAppBillingActivity extends ActivityHost implements ProductsListen
         Context context = activityRef;
         Toast.makeText(context, "You are Subscribed to weekly VIP plan", Toast.LENGTH_SHORT).show();
         boolean isPremiumActive = true;
-        PrefsHelper.put(context, "is_premium_active", isPremiumActive);
+        PrefsHelper.putBoolean(context, "is_premium_active", isPremiumActive);
 
         Intent launchIntent = getBaseContext().getPackageManager().getLaunchIntentForPackage(getBaseContext().getPackageName());
         launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -225,7 +225,7 @@ public class InAppBillingActivity extends ActivityHost implements ProductsListen
         Context context = getApplicationContext();
         adapter = new ProductAdapter(context, productListWeekly, 2);
         getApplicationContext();
-        ((RecyclerView) binding.j).setLayoutManager(new LinearLayoutManager(0));
+        ((RecyclerView) binding.j).setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         DisplayMetrics displayMetrics = mG.g((RecyclerView) binding.j, true);
         activityRef.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Screens under five inches diagonal get the smaller spacing.
@@ -239,7 +239,7 @@ public class InAppBillingActivity extends ActivityHost implements ProductsListen
         Context context = getApplicationContext();
         adapter = new ProductAdapter(context, productListMonthly, 2);
         getApplicationContext();
-        ((RecyclerView) binding.k).setLayoutManager(new LinearLayoutManager(0));
+        ((RecyclerView) binding.k).setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         DisplayMetrics displayMetrics = mG.g((RecyclerView) binding.k, true);
         activityRef.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         mG.p((Math.sqrt(Math.pow((double) (displayMetrics.widthPixels / displayMetrics.xdpi), 2.0) + Math.pow((double) (displayMetrics.heightPixels / displayMetrics.ydpi), 2.0)) < 5.0d) ? 15 : 30, 0, (RecyclerView) binding.k);
@@ -252,7 +252,7 @@ public class InAppBillingActivity extends ActivityHost implements ProductsListen
         Context context = getApplicationContext();
         adapter = new ProductAdapter(context, productListYearly, 2);
         getApplicationContext();
-        ((RecyclerView) binding.l).setLayoutManager(new LinearLayoutManager(0));
+        ((RecyclerView) binding.l).setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         DisplayMetrics displayMetrics = mG.g((RecyclerView) binding.l, true);
         activityRef.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         mG.p((Math.sqrt(Math.pow((double) (displayMetrics.widthPixels / displayMetrics.xdpi), 2.0) + Math.pow((double) (displayMetrics.heightPixels / displayMetrics.ydpi), 2.0)) < 5.0d) ? 15 : 30, 0, (RecyclerView) binding.l);
@@ -266,7 +266,7 @@ public class InAppBillingActivity extends ActivityHost implements ProductsListen
         Context context = getApplicationContext();
         adapter = new ProductAdapter(context, productListLifetime, 2);
         getApplicationContext();
-        ((RecyclerView) binding.i).setLayoutManager(new LinearLayoutManager(0));
+        ((RecyclerView) binding.i).setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         DisplayMetrics displayMetrics = mG.g((RecyclerView) binding.i, true);
         activityRef.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         mG.p((Math.sqrt(Math.pow((double) (displayMetrics.widthPixels / displayMetrics.xdpi), 2.0) + Math.pow((double) (displayMetrics.heightPixels / displayMetrics.ydpi), 2.0)) < 5.0d) ? 15 : 30, 0, (RecyclerView) binding.i);

@@ -1,6 +1,6 @@
 package nikhil.frap.InAppBillingActivity;
 
-import remoteconfig.RemoteConfigProvider;
+import app.remoteconfig.RemoteConfigProvider;
 
 import discount.DiscountLoader;
 
@@ -27,17 +27,16 @@ import android.widget.ImageView;
 import androidx.emoji2.text.x_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapter.ProductAdapter;
+import adapters.ProductAdapter;
 
 import app.tasks.ActivityHost;
-import base.TimerReceiver;
+import app.tasks.CountdownReceiver;
 
 import billing.AcknowledgeListener;
 import billing.ClickListener;
 import billing.ScrollRunnable;
 
-import collect.ImmutableList;
-import collect.ProductParamsHelper;
+import com.google.common.collect.ImmutableList;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
@@ -53,9 +52,9 @@ import configdefaults.ConfigDefaults;
 
 import app.ads.EventRouter;
 
-import j$.util.Objects;
+import java.util.Objects;
 
-import settings.ActivitySettingsBinding;
+import loaders.ActivitySettingsBinding;
 
 import callbacks.DiscountCallback;
 import callbacks.ProductsCallback;
@@ -67,7 +66,7 @@ import java.util.List;
 import nikhil.frap.HelperClass.CountDownTimerService;
 import nikhil.frap.R;
 
-import loaders.ConfigFetchTask;
+import app.config.SettingsTask;
 import loaders.ProductLoader;
 
 import prefs.PrefsHelper;
@@ -77,7 +76,7 @@ public class InAppBillingActivity3Months extends ActivityHost implements OffersC
     public final InAppBillingActivity3Months activityContext = this;
     public com.android.billingclient.api.BillingClient billingClient;
     public com.android.billingclient.api.ProductDetails productDetails;
-    public String selectedProductId;
+    public String pendingPrice;
     public String selectedPrice;
     public String pendingToken;
     public ArrayList productIds;
@@ -85,7 +84,7 @@ public class InAppBillingActivity3Months extends ActivityHost implements OffersC
     public Dialog loadingDialog;
     public ProductAdapter adapter;
     public static final int DEFAULT_FLAG = 0;
-    public final TimerReceiver timerReceiver = new TimerReceiver(10, this);
+    public final CountdownReceiver timerReceiver = new CountdownReceiver(10, this);
 
 
     @Override
@@ -112,12 +111,12 @@ public class InAppBillingActivity3Months extends ActivityHost implements OffersC
         new ProductLoader(activity, activityContext, offerIds).load();
         ArrayList offerDiscount = new ArrayList();
         new DiscountLoader(activity, activityContext, offerDiscount).load();
-        remoteconfig.ConfigClient configClient = ((RemoteConfigProvider) components.ComponentRegistry.getInstance().get(RemoteConfigProvider.class)).getConfig();
+        app.remoteconfig.RemoteConfigClient configClient = ((RemoteConfigProvider) app.firebase.ComponentRegistry.getInstance().get(RemoteConfigProvider.class)).getDefault();
         int[] defaultsResId = ConfigDefaults.defaultValues;
         x_2 configSettings = new x_2();
         configSettings.a = 60;
         configSettings.b = 3600;
-        iJ.e(new ConfigFetchTask(configClient, 1, configSettings), configClient.fetchTimeout);
+        iJ.e(new SettingsTask(configClient, 1, configSettings), configClient.executor);
         ValueAnimator animator = ValueAnimator.ofFloat(1.0f, 1.1f);
         animator.setDuration(300);
         animator.addUpdateListener(new PulseUpdateListener(2, activityContext));
@@ -286,7 +285,7 @@ public class InAppBillingActivity3Months extends ActivityHost implements OffersC
         BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = new BillingFlowParams.ProductDetailsParams.Builder(0);
         paramsBuilder.setProductDetails(productDetails);
         paramsBuilder.setOfferToken(offerToken);
-        ImmutableList productDetailsParamsList = ProductParamsHelper.toList(paramsBuilder.a());
+        ImmutableList productDetailsParamsList = ImmutableList.of(paramsBuilder.a());
         BillingFlowParams.Builder flowBuilder = BillingFlowParams.a();
         flowBuilder.a = new ArrayList<>(productDetailsParamsList);
         BillingFlowParams billingFlowParams = flowBuilder.a();
@@ -330,7 +329,7 @@ public class InAppBillingActivity3Months extends ActivityHost implements OffersC
         super.onResume();
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             IntentFilter filter = new IntentFilter("com.example.backgroundtimercount");
-            compat.ReceiverCompat.register(this, timerReceiver, filter);
+            compat.ReceiverCompat.registerReceiver(this, timerReceiver, filter);
         }
     }
 

@@ -1,11 +1,11 @@
 package nikhil.frap.InAppBillingActivity;
 
-import config.RemoteConfig;
-import config.RemoteConfigComponent;
+import app.remoteconfig.RemoteConfigClient;
+import app.remoteconfig.RemoteConfigProvider;
 
-import attrs.StyleableAttrs;
+import configdefaults.ConfigDefaults;
 
-import subscriptions.SubscriptionLoader;
+import discount.DiscountLoader;
 
 import android.animation.ValueAnimator;
 import android.app.Dialog;
@@ -28,7 +28,7 @@ import android.widget.ImageView;
 import androidx.emoji2.text.x_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import registry.FirebaseAppRegistry;
+import app.firebase.ComponentRegistry;
 
 import cn.iwgang.countdownview.CountdownView;
 
@@ -45,11 +45,11 @@ import com.google.android.gms.internal.ads.iJ;
 import com.google.android.gms.internal.ads.mG;
 
 import app.tasks.ActivityHost;
-import app.tasks.TimerReceiver;
+import app.tasks.CountdownReceiver;
 
-import j$.util.Objects;
+import java.util.Objects;
 
-import settings.ActivitySettingsBinding;
+import loaders.ActivitySettingsBinding;
 
 import billing.BillingCallback;
 import billing.ClickListener;
@@ -65,17 +65,17 @@ import rows.ThirdRowsListener;
 import nikhil.frap.HelperClass.CountDownTimerService;
 import nikhil.frap.R;
 
-import loaders.FetchHandler;
+import app.config.SettingsTask;
 import loaders.ProductLoader;
 
 import prefs.PrefsHelper;
 
 import app.core.AppController;
-import params.ProductParamsFactory;
-import databinding.ActivityInAppBillingBinding;
+import com.google.common.collect.ImmutableList;
+import databinding.ActivityBillingBinding;
 import adapters.ProductAdapter;
-import anim.PulseUpdateListener;
-import receivers.ReceiverRegistrar;
+import animation.PulseUpdateListener;
+import compat.ReceiverCompat;
 
 /**
  * Weekly subscription paywall. It fills six product rows through the row listeners, connects a
@@ -89,21 +89,22 @@ public class InAppBillingActivityWeekly extends ActivityHost implements FirstRow
     public BillingClient billingClient;
     public final InAppBillingActivityWeekly billingActivity = this;
 
-    public String planPrice;
-    public String planTitle;
-    public ActivityInAppBillingBinding binding;
+    public String pendingPrice;
+    public String offerToken;
+    public ActivityBillingBinding binding;
 
     public Dialog loadingDialog;
 
-    public String pendingToken;
+    public String pendingPriceDetails;
 
-    public String pendingSku;
+    public String pendingAmount;
     public ProductDetails productDetails;
+    public ProductDetails offerProductDetails;
     public ArrayList productIds;
     /**
      * Registered in onResume, then unregistered in onPause and again in onStop.
      */
-    public final TimerReceiver timerReceiver = new TimerReceiver(11,this);
+    public final CountdownReceiver timerReceiver = new CountdownReceiver(11,this);
     public static final int DEFAULT_CODE = BillingClient.BillingResponseCode.OK;
 
     @Override
@@ -242,7 +243,7 @@ public class InAppBillingActivityWeekly extends ActivityHost implements FirstRow
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = ActivityInAppBillingBinding.inflate(getLayoutInflater());
+        this.binding = ActivityBillingBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         // A hard paywall hides the close button. The back key still leaves through onBackPressed.
         if (getIntent().getBooleanExtra("isHardPaywall", false)) {
@@ -265,13 +266,13 @@ public class InAppBillingActivityWeekly extends ActivityHost implements FirstRow
         ArrayList InapPlatO2 = new ArrayList<>();
         new ProductLoader(activity, this, InapPlatO2).load();
         ArrayList InapPlatO = new ArrayList<>();
-        new SubscriptionLoader(activity, this, InapPlatO).load();
-        RemoteConfig remoteConfig = ((RemoteConfigComponent) FirebaseAppRegistry.getInstance().get(RemoteConfigComponent.class)).getDefault();
-        int[] strings = StyleableAttrs.VALUES;
+        new DiscountLoader(activity, this, InapPlatO).load();
+        RemoteConfigClient remoteConfig = ((RemoteConfigProvider) ComponentRegistry.getInstance().get(RemoteConfigProvider.class)).getDefault();
+        int[] strings = ConfigDefaults.defaultValues;
         x_2 settings1 = new x_2();
         settings1.a = 60L;
         settings1.b = 3600L;
-        FetchHandler fetchHandler = new FetchHandler(remoteConfig, 1, settings1);
+        SettingsTask fetchHandler = new SettingsTask(remoteConfig, 1, settings1);
         iJ.e(fetchHandler, remoteConfig.executor);
         ValueAnimator glowAnimator = ValueAnimator.ofFloat(1.0f, 1.1f);
         glowAnimator.setDuration(300L);
@@ -384,7 +385,7 @@ public class InAppBillingActivityWeekly extends ActivityHost implements FirstRow
         BillingFlowParams.ProductDetailsParams.Builder builder = BillingFlowParams.ProductDetailsParams.newBuilder();
         builder.setProductDetails(productDetails);
         builder.setOfferToken(planTitle);
-        List<BillingFlowParams.ProductDetailsParams> productDetailsParamsList = ProductParamsFactory.of(builder.build());
+        List<BillingFlowParams.ProductDetailsParams> productDetailsParamsList = ImmutableList.of(builder.build());
         BillingFlowParams.Builder billingFlowBuilder = BillingFlowParams.newBuilder();
         billingFlowBuilder.setProductDetailsParamsList(productDetailsParamsList);
         BillingFlowParams billingFlowParams = billingFlowBuilder.build();
@@ -483,7 +484,7 @@ public class InAppBillingActivityWeekly extends ActivityHost implements FirstRow
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
             IntentFilter intentFilter = new IntentFilter("com.example.backgroundtimercount");
-            ReceiverRegistrar.register(this, timerReceiver, intentFilter);
+            ReceiverCompat.registerReceiver(this, timerReceiver, intentFilter);
         }
     }
     /**

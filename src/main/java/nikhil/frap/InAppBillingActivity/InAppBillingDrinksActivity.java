@@ -1,6 +1,6 @@
 package nikhil.frap.InAppBillingActivity;
 
-import callbacks.AckResultListener;
+import app.handlers.AckResultListener;
 
 import views.ViewFinder;
 
@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.EventRouter;
 
-import animation.AnimationUpdateListener;
+import animation.PulseUpdateListener;
 
 import app.tasks.ActivityHost;
 
@@ -39,7 +39,7 @@ import com.bumptech.glide.i_2;
 import com.google.android.gms.internal.ads.Zf;
 import com.google.android.gms.internal.ads.mG;
 
-import ui.ActivitySettingsBinding;
+import loaders.ActivitySettingsBinding;
 
 import billing.ClickHandler;
 import billing.ScrollRunnable;
@@ -171,7 +171,7 @@ public class InAppBillingDrinksActivity extends ActivityHost implements RowListe
 
             ValueAnimator animator = ValueAnimator.ofFloat(1f, 1.1f);
             animator.setDuration(300);
-            animator.addUpdateListener(new AnimationUpdateListener(4, this));
+            animator.addUpdateListener(new PulseUpdateListener(4, this));
             animator.setRepeatCount(31);
             animator.setRepeatMode(ValueAnimator.REVERSE);
             animator.start();

@@ -2,8 +2,9 @@ package nikhil.frap.InAppBillingActivity;
 
 import app.core.AppController;
 
-import collect.ImmutableList;
-import collect.ImmutableLists;
+import L1.a_2;
+
+import com.google.common.collect.ImmutableList;
 
 import android.animation.ValueAnimator;
 import android.app.Dialog;
@@ -33,13 +34,12 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.Ic;
 import com.google.android.gms.internal.ads.mG;
 
 import app.tasks.CountdownReceiver;
 import app.tasks.ActivityHost;
 
-import anim.ZoomUpdateListener;
+import animation.PulseUpdateListener;
 
 import loaders.ActivitySettingsBinding;
 
@@ -52,7 +52,7 @@ import compat.ReceiverCompat;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.CarouselAdapter;
+import adapters.ProductAdapter;
 
 import callbacks.CarouselDataListener;
 
@@ -69,11 +69,11 @@ import prefs.PrefsHelper;
  * for the four carousels.
  */
 public class InAppBillingDrinksActivity3Months extends ActivityHost implements CarouselDataListener, PurchasesUpdatedListener {
-    public String monthlyProductId;
-    public String discountProductId;
-    public String selectedProductId;
+    public String monthlyPrice;
+    public String priceDetails;
+    public String selectedPrice;
 
-    public CarouselAdapter adapter;
+    public ProductAdapter adapter;
 
     /**
      * activity and listener are both this instance under two names. launchBillingFlow passes
@@ -86,7 +86,7 @@ public class InAppBillingDrinksActivity3Months extends ActivityHost implements C
 
     public ActivityInAppBillingBinding binding;
     public boolean showAd;
-    public Ic interstitialAd;
+    public a_2 interstitialAd;
 
     public ArrayList productIds;
 
@@ -121,7 +121,7 @@ public class InAppBillingDrinksActivity3Months extends ActivityHost implements C
         CardView exitAdCardView = (CardView) dialog.findViewById(R.id.exitAdCardView);
 
         Glide.with(activity).load(2131165782).into(newLearningAdImg);
-        // Code 2 on the shared click listener is the exit-ad card. Codes 0 and 1 are the purchase
+        // Code 2 on the shared click listener is the exit-ad card. Codes 1 and 0 are the purchase
         // and cancel buttons set in onCreate.
         exitAdCardView.setOnClickListener(new MonthlyButtonClickListener(this, 2));
     }
@@ -181,16 +181,16 @@ public class InAppBillingDrinksActivity3Months extends ActivityHost implements C
             e.printStackTrace();
         }
 
-        binding.btnPurchase.setOnClickListener(new MonthlyButtonClickListener(this, 0));
+        binding.btnPurchase.setOnClickListener(new MonthlyButtonClickListener(this, 1));
 
-        binding.btnCancel.setOnClickListener(new MonthlyButtonClickListener(this, 1));
+        binding.btnCancel.setOnClickListener(new MonthlyButtonClickListener(this, 0));
 
         // Zoom Effect
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(1f, 1.1f);
         // One pass runs 300 ms from 1f to 1.1f. 31 repeats make 32 passes, 9.6 s in all. REVERSE
         // runs every second pass backwards, so the last pass ends at 1f.
         valueAnimator.setDuration(300);
-        valueAnimator.addUpdateListener(new ZoomUpdateListener(5, this));
+        valueAnimator.addUpdateListener(new PulseUpdateListener(5, this));
 
         valueAnimator.setRepeatCount(31);
         valueAnimator.setRepeatMode(ValueAnimator.REVERSE);
@@ -253,7 +253,7 @@ public class InAppBillingDrinksActivity3Months extends ActivityHost implements C
                 .build();
 
         ImmutableList<BillingFlowParams.ProductDetailsParams> productDetailsParamsList =
-                ImmutableLists.of(
+                ImmutableList.of(
                         productDetailsParams
                 );
 
@@ -301,7 +301,7 @@ public class InAppBillingDrinksActivity3Months extends ActivityHost implements C
         Context context = getApplicationContext();
 
         // Set adapter
-        adapter = new CarouselAdapter(context, list, 2);
+        adapter = new ProductAdapter(context, list, 2);
 
         // Set layout manager
         binding.secondRecycler.setLayoutManager(new LinearLayoutManager(context,
@@ -343,7 +343,7 @@ public class InAppBillingDrinksActivity3Months extends ActivityHost implements C
         Context context = getApplicationContext();
 
         // Set adapter
-        adapter = new CarouselAdapter(context, list, 2);
+        adapter = new ProductAdapter(context, list, 2);
 
         // Set layout manager
         binding.thirdRecycler.setLayoutManager(new LinearLayoutManager(context,
@@ -377,7 +377,7 @@ public class InAppBillingDrinksActivity3Months extends ActivityHost implements C
         Context context = getApplicationContext();
 
         // Set adapter
-        adapter = new CarouselAdapter(context, list, 2);
+        adapter = new ProductAdapter(context, list, 2);
 
         // Set layout manager
         binding.fourthRecycler.setLayoutManager(new LinearLayoutManager(context,
@@ -411,7 +411,7 @@ public class InAppBillingDrinksActivity3Months extends ActivityHost implements C
         Context context = getApplicationContext();
 
         // Set adapter
-        adapter = new CarouselAdapter(context, list, 2);
+        adapter = new ProductAdapter(context, list, 2);
 
         // Set layout manager
         binding.firstRecycler.setLayoutManager(new LinearLayoutManager(context,

@@ -1,7 +1,8 @@
 package nikhil.frap.InAppBillingActivity;
 
-import collect.ImmutableList;
-import collect.ImmutableLists;
+import L1.a_2;
+
+import com.google.common.collect.ImmutableList;
 
 import android.animation.ValueAnimator;
 import android.app.Dialog;
@@ -31,13 +32,12 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.Ic;
 import com.google.android.gms.internal.ads.mG;
 
 import app.tasks.CountdownReceiver;
 import app.tasks.ActivityHost;
 
-import anim.ZoomUpdateListener;
+import animation.PulseUpdateListener;
 
 import loaders.ActivitySettingsBinding;
 
@@ -50,7 +50,7 @@ import compat.ReceiverCompat;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.CarouselAdapter;
+import adapters.ProductAdapter;
 
 import callbacks.CarouselDataListener;
 
@@ -68,12 +68,12 @@ import setup.BillingStateListener;
  * onPurchasesUpdated, and as CarouselDataListener it fills the four carousels.
  */
 public class InAppBillingDrinksActivityWeekly extends ActivityHost implements CarouselDataListener, PurchasesUpdatedListener {
-    public String weeklyProductId;
-    public String monthlyProductId;
-    public String discountProductId;
-    public String selectedProductId;
+    public String weeklyPrice;
+    public String monthlyPrice;
+    public String priceDetails;
+    public String selectedPrice;
 
-    public CarouselAdapter adapter;
+    public ProductAdapter adapter;
 
     /**
      * One instance under two names. listener is handed to launchBillingFlow as the hosting
@@ -86,7 +86,7 @@ public class InAppBillingDrinksActivityWeekly extends ActivityHost implements Ca
 
     public ActivityInAppBillingBinding binding;
     public boolean showAd;
-    public Ic interstitialAd;
+    public a_2 interstitialAd;
 
     public ArrayList productIds;
 
@@ -96,6 +96,7 @@ public class InAppBillingDrinksActivityWeekly extends ActivityHost implements Ca
     public static final int defaultIndex = 0;
     public BillingClient billingClient;
     public ProductDetails productDetails;
+    public ProductDetails offerProductDetails;
 
     // Show exit ad
     public Boolean exitDialogShown = false;
@@ -121,8 +122,8 @@ public class InAppBillingDrinksActivityWeekly extends ActivityHost implements Ca
 
         Glide.with(activity).load(2131165782).into(newLearningAdImg);
 
-        // Code 2 on ButtonClickListener is the exit-ad card. The purchase and cancel buttons use 0
-        // and 1.
+        // Code 2 on ButtonClickListener is the exit-ad card. The purchase and cancel buttons use 1
+        // and 0.
         exitAdCardView.setOnClickListener(new ButtonClickListener(this, 2));
     }
 
@@ -179,16 +180,16 @@ public class InAppBillingDrinksActivityWeekly extends ActivityHost implements Ca
             e.printStackTrace();
         }
 
-        binding.btnPurchase.setOnClickListener(new ButtonClickListener(this, 0));
+        binding.btnPurchase.setOnClickListener(new ButtonClickListener(this, 1));
 
-        binding.btnCancel.setOnClickListener(new ButtonClickListener(this, 1));
+        binding.btnCancel.setOnClickListener(new ButtonClickListener(this, 0));
 
         // Zoom Effect
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(1f, 1.1f);
         // 300 ms per pass from 1f to 1.1f. Repeat count 31 gives 32 passes, or 9.6 s. With
         // REVERSE, an even number of passes finishes back at 1f.
         valueAnimator.setDuration(300);
-        valueAnimator.addUpdateListener(new ZoomUpdateListener(6, this));
+        valueAnimator.addUpdateListener(new PulseUpdateListener(6, this));
 
         valueAnimator.setRepeatCount(31);
         valueAnimator.setRepeatMode(ValueAnimator.REVERSE);
@@ -249,7 +250,7 @@ public class InAppBillingDrinksActivityWeekly extends ActivityHost implements Ca
                 .build();
 
         ImmutableList<BillingFlowParams.ProductDetailsParams> productDetailsParamsList =
-                ImmutableLists.of(
+                ImmutableList.of(
                         productDetailsParams
                 );
 
@@ -297,7 +298,7 @@ public class InAppBillingDrinksActivityWeekly extends ActivityHost implements Ca
         Context context = getApplicationContext();
 
         // Set adapter
-        adapter = new CarouselAdapter(context, list, 2);
+        adapter = new ProductAdapter(context, list, 2);
 
         // Set layout manager
         binding.secondRecycler.setLayoutManager(new LinearLayoutManager(context,
@@ -338,7 +339,7 @@ public class InAppBillingDrinksActivityWeekly extends ActivityHost implements Ca
         Context context = getApplicationContext();
 
         // Set adapter
-        adapter = new CarouselAdapter(context, list, 2);
+        adapter = new ProductAdapter(context, list, 2);
 
         // Set layout manager
         binding.thirdRecycler.setLayoutManager(new LinearLayoutManager(context,
@@ -372,7 +373,7 @@ public class InAppBillingDrinksActivityWeekly extends ActivityHost implements Ca
         Context context = getApplicationContext();
 
         // Set adapter
-        adapter = new CarouselAdapter(context, list, 2);
+        adapter = new ProductAdapter(context, list, 2);
 
         // Set layout manager
         binding.fourthRecycler.setLayoutManager(new LinearLayoutManager(context,
@@ -406,7 +407,7 @@ public class InAppBillingDrinksActivityWeekly extends ActivityHost implements Ca
         Context context = getApplicationContext();
 
         // Set adapter
-        adapter = new CarouselAdapter(context, list, 2);
+        adapter = new ProductAdapter(context, list, 2);
 
         // Set layout manager
         binding.firstRecycler.setLayoutManager(new LinearLayoutManager(context,
@@ -452,7 +453,7 @@ public class InAppBillingDrinksActivityWeekly extends ActivityHost implements Ca
             // The receiver registers only on API 26 and above, for broadcasts with this exact
             // action.
             IntentFilter intentFilter = new IntentFilter("com.example.backgroundtimercount");
-            ReceiverCompat.registerReceiverCompat(this, countdownReceiver, intentFilter);
+            ReceiverCompat.registerReceiver(this, countdownReceiver, intentFilter);
         }
     }
 

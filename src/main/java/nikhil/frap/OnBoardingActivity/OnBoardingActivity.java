@@ -1,6 +1,6 @@
 package nikhil.frap.OnBoardingActivity;
 
-import interstitial.InterstitialLoader;
+import L1.a_2;
 
 import pager.TabSelectionListener;
 
@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.tasks.ActivityHost;
 
-import adcallback.AdLoadHandler;
+import app.adapter.AdLoadCallback;
 
 import app.ads.AdRequestHolder;
 import app.ads.EventRouter;
@@ -55,7 +55,7 @@ public class OnBoardingActivity extends ActivityHost {
     public static final int DEFAULT_VALUE = 0;
     public final OnBoardingActivity self = this;
     public final ArrayList<OnBoardingPage> pages = new ArrayList<>();
-    public InterstitialLoader helper;
+    public a_2 helper;
     public LayoutBinding binding;
     public FlowClient billingClient;
     public FlowInfo sharedHelper;
@@ -137,7 +137,7 @@ public class OnBoardingActivity extends ActivityHost {
         // The interstitial is loaded only when rc_show_ad is true; an absent key counts as false.
         if (self.getSharedPreferences("Frap", Context.MODE_PRIVATE).getBoolean("rc_show_ad", false)) {
             AdRequestHolder adRequest = new AdRequestHolder(new EventRouter(0));
-            InterstitialLoader.load(self, getString(2131886192), adRequest, new AdLoadHandler(3, this));
+            a_2.load(self, getString(2131886192), adRequest, new AdLoadCallback(3, this));
         }
     }
 }

@@ -1,0 +1,27 @@
+package app.drinks;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.list.RowHolder;
+
+/**
+ * Holder for kind 1 rows. Its fields are null after construction and are filled by
+ * ItemAdapter.onCreateViewHolder.
+ */
+public final class DrinkRowHolder extends RowHolder {
+    public CardView badgeCard;
+    public ImageView badgeView;
+    public RelativeLayout containerLayout;
+    public TextView descriptionView;
+    public ImageView iconView;
+    public TextView nameView;
+
+    public DrinkRowHolder(View view) {
+        super(view);
+    }
+}

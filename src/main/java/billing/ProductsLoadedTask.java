@@ -1,0 +1,39 @@
+package billing;
+
+import android.os.Handler;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import nikhil.frap.InAppBillingActivity.InAppBillingActivity;
+
+/**
+ * Steps one carousel of the weekly paywall to its next item; slots 0 to 3 are its lists i, j, k and l.
+ */
+public final class ProductsLoadedTask implements Runnable {
+    public final int slot;
+    public final InAppBillingActivity activity;
+    public final Handler handler;
+
+    public int index;
+
+    public ProductsLoadedTask(InAppBillingActivity activity, Handler handler, int i) {
+        slot = i;
+        this.activity = activity;
+        this.handler = handler;
+        index = 0;
+    }
+
+    @Override
+    public final void run() {
+        InAppBillingActivity activity = this.activity;
+        RecyclerView list = slot == 0 ? activity.binding.i : slot == 1 ? activity.binding.j : slot == 2 ? activity.binding.k : activity.binding.l;
+        // The position wraps to the start after the last item; the next step follows three seconds later.
+        if (index == activity.adapter.a()) {
+            index = 0;
+        }
+        if (index < activity.adapter.a()) {
+            list.c0(++index);
+            handler.postDelayed(this, 3000);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package callbacks;
+
+import java.util.ArrayList;
+
+/**
+ * Receives the horizontal list of the three-month offer paywall.
+ */
+public interface DiscountCallback {
+    void onRightOffersLoaded(ArrayList products);
+}

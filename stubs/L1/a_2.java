@@ -1,0 +1,72 @@
+// Stand-in for the Mobile Ads InterstitialAd (also interstitial.InterstitialLoader and Ic: use this class).
+// Loading with an ad unit id yields a placeholder ad; an empty id fails with LoadError code 1.
+// Showing reports shown (logged), then dismissed through the callback's e(); a second show fails (f()).
+// Test-only ad failure: pass an empty ad unit id, e.g. a_2.a(context, "", request, callback).
+package L1;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import androidx.activity.result.d_2;
+
+import app.ads.AdRequestHolder;
+import app.ads.LoadError;
+import app.interstitial.AdCallback;
+
+public class a_2 {
+    private static final String TAG = "InterstitialAd";
+
+    public final String adUnitId;
+    private d_2 callback;
+    private boolean shown;
+
+    a_2(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    /** load: the result reaches the callback on the main looper. */
+    public static void a(Context context, String adUnitId, AdRequestHolder request, AdCallback loadCallback) {
+        if (adUnitId == null || adUnitId.isEmpty()) {
+            LoadError error = new LoadError(1, "Invalid ad unit id");
+            new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(error));
+        } else {
+            a_2 ad = new a_2(adUnitId);
+            new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(ad));
+        }
+    }
+
+    public static void load(Context context, String adUnitId, AdRequestHolder request, AdCallback loadCallback) {
+        a(context, adUnitId, request, loadCallback);
+    }
+
+    /** setFullScreenContentCallback */
+    public void b(d_2 fullScreenCallback) {
+        this.callback = fullScreenCallback;
+    }
+
+    /** show */
+    public void c(Activity activity) {
+        d_2 fullScreenCallback = callback;
+        if (shown) {
+            Log.w(TAG, "The ad has already been shown.");
+            if (fullScreenCallback != null) {
+                new Handler(Looper.getMainLooper()).post(fullScreenCallback::f);
+            }
+            return;
+        }
+        shown = true;
+        Log.i(TAG, "Placeholder interstitial " + adUnitId + " shown over " + activity.getLocalClassName());
+        if (fullScreenCallback != null) {
+            new Handler(Looper.getMainLooper()).post(fullScreenCallback::e);
+        }
+    }
+
+    /** Sets the callback, then shows. */
+    public void b(Activity activity, d_2 fullScreenCallback) {
+        b(fullScreenCallback);
+        c(activity);
+    }
+}

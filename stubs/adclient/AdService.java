@@ -1,0 +1,66 @@
+// Stand-in for the Mobile Ads native ad loader service (builder delegate and loader in one).
+// A load with an ad unit id yields a placeholder native ad (headline, body, call to action, icon);
+// an empty id fails with LoadError code 1. Results arrive on the main looper.
+// Test-only ad failure: build the loader with an empty ad unit id.
+package adclient;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+
+import app.ads.LoadError;
+import app.ads.SplashCallback;
+
+import com.google.android.gms.internal.ads.M8;
+import com.google.android.gms.internal.ads.X7;
+import com.google.android.gms.internal.ads.mb;
+import com.google.android.gms.internal.ads.nb;
+
+import nativeads.NativeAdListener;
+
+public final class AdService {
+    public final Context context;
+    public final String adUnitId;
+    public NativeAdListener nativeAdListener;
+    public SplashCallback adListener;
+    public X7 nativeAdOptions;
+
+    public AdService(Context context, String adUnitId) {
+        this.context = context;
+        this.adUnitId = adUnitId;
+    }
+
+    /** setNativeAdOptions */
+    public void q2(X7 options) throws RemoteException {
+        this.nativeAdOptions = options;
+    }
+
+    public void setNativeAdOptions(X7 options) throws RemoteException {
+        q2(options);
+    }
+
+    public void loadAd(AdRequestParcel request) throws RemoteException {
+        Handler main = new Handler(Looper.getMainLooper());
+        SplashCallback listener = adListener;
+        if (adUnitId == null || adUnitId.isEmpty()) {
+            LoadError error = new LoadError(1, "Invalid ad unit id");
+            if (listener != null) {
+                main.post(() -> {
+                    listener.onListenerEvent(error);
+                    listener.onTimeout();
+                });
+            }
+            return;
+        }
+        GradientDrawable icon = new GradientDrawable();
+        icon.setColor(0xFFFF9800);
+        icon.setSize(96, 96);
+        nb ad = new nb("Placeholder ad", new M8("This space shows an ad.", "Open"), new mb(icon));
+        NativeAdListener loadedListener = nativeAdListener;
+        if (loadedListener != null) {
+            main.post(() -> loadedListener.onNativeAdLoaded(ad));
+        }
+    }
+}

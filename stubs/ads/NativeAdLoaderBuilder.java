@@ -1,0 +1,46 @@
+// Stand-in for the Mobile Ads AdLoader.Builder of native ads (also app.ads.AdLoaderBuilder: use this class,
+// with app.ads.AdLoader as the loader it builds and app.ads.AdRequestHolder as the request).
+package ads;
+
+import adclient.AdService;
+
+import android.content.Context;
+
+import app.ads.AdLoader;
+import app.ads.SplashCallback;
+
+import nativeads.NativeAdListener;
+
+public final class NativeAdLoaderBuilder {
+    private final Context context;
+    public final AdService adLoaderDelegate;
+    public final AdService service;
+
+    public NativeAdLoaderBuilder(Context context, String adUnitId) {
+        this.context = context;
+        this.service = new AdService(context, adUnitId);
+        this.adLoaderDelegate = service;
+    }
+
+    public NativeAdLoaderBuilder forNativeAd(NativeAdListener listener) {
+        service.nativeAdListener = listener;
+        return this;
+    }
+
+    public NativeAdLoaderBuilder withNativeAdLoadedListener(NativeAdListener listener) {
+        return forNativeAd(listener);
+    }
+
+    public NativeAdLoaderBuilder withAdListener(SplashCallback listener) {
+        service.adListener = listener;
+        return this;
+    }
+
+    public NativeAdLoaderBuilder withAdFailedListener(SplashCallback listener) {
+        return withAdListener(listener);
+    }
+
+    public AdLoader build() {
+        return new AdLoader(context, service);
+    }
+}

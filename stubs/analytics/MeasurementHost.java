@@ -1,0 +1,6 @@
+// Stand-in for Firebase measurement's session host (library internal; only compiles).
+package analytics;
+
+public class MeasurementHost {
+    public Object service;
+}

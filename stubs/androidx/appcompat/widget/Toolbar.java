@@ -1,0 +1,29 @@
+// Stand-in for androidx.appcompat Toolbar: the platform Toolbar (title, menu, navigation).
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class Toolbar extends android.widget.Toolbar {
+    private boolean backInvokedCallbackEnabled;
+
+    public Toolbar(Context context) {
+        super(context);
+    }
+
+    public Toolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public Toolbar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setBackInvokedCallbackEnabled(boolean enabled) {
+        backInvokedCallbackEnabled = enabled;
+    }
+
+    public boolean isBackInvokedCallbackEnabled() {
+        return backInvokedCallbackEnabled;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for androidx PagerAdapter: supplies the pages that ViewPager shows.
+package androidx.viewpager.widget;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class PagerAdapter {
+    ViewPager viewPager;
+
+    public abstract int getCount();
+
+    public abstract Object instantiateItem(ViewGroup container, int position);
+
+    public abstract void destroyItem(ViewGroup container, int position, Object object);
+
+    public abstract boolean isViewFromObject(View view, Object object);
+
+    public CharSequence getPageTitle(int position) {
+        return null;
+    }
+
+    public void notifyDataSetChanged() {
+        if (viewPager != null) {
+            viewPager.showPage(Math.min(viewPager.getCurrentItem(), Math.max(getCount() - 1, 0)));
+        }
+    }
+}

@@ -1,0 +1,82 @@
+// Stand-in for the Mobile Ads SDK initialisation state (MobileAds): the setting service initialises at
+// once, then every queued InitializationListener is told, once.
+package app.ads.client;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import app.ads.AdRequestSettings;
+
+import com.google.android.gms.internal.ads.pa;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MobileAdsManager {
+    private static MobileAdsManager instance;
+
+    public final Object lock = new Object();
+    public final Object initLock = new Object();
+    public boolean pending;
+    public boolean initialized;
+    public final List<CompleteListener> listeners = new ArrayList<>();
+    public final AdRequestSettings requestConfig = new AdRequestSettings();
+    public SettingService service;
+
+    public static synchronized MobileAdsManager getInstance() {
+        if (instance == null) {
+            instance = new MobileAdsManager();
+        }
+        return instance;
+    }
+
+    public void createSettingManager(Context context) throws RemoteException {
+        if (service == null) {
+            service = new SettingService();
+        }
+    }
+
+    public void initializeNow(Context context) {
+        service.initialize();
+    }
+
+    /** Tells each queued listener that initialisation is complete, then forgets it. */
+    public void drainListeners() {
+        List<CompleteListener> waiting;
+        synchronized (lock) {
+            waiting = new ArrayList<>(listeners);
+            listeners.clear();
+        }
+        for (CompleteListener listener : waiting) {
+            listener.onInitializationComplete();
+        }
+    }
+
+    public interface CompleteListener {
+        void onInitializationComplete();
+    }
+
+    public static final class SettingService {
+        private SettingCallback initializationCallback;
+        public pa providerFactory;
+        public RequestConfigParcel requestConfiguration;
+
+        public void setInitializationCallback(SettingCallback callback) throws RemoteException {
+            this.initializationCallback = callback;
+        }
+
+        public void setProviderFactory(pa factory) throws RemoteException {
+            this.providerFactory = factory;
+        }
+
+        public void setRequestConfiguration(RequestConfigParcel configuration) throws RemoteException {
+            this.requestConfiguration = configuration;
+        }
+
+        void initialize() {
+            if (initializationCallback != null) {
+                initializationCallback.onInitialized();
+            }
+        }
+    }
+}

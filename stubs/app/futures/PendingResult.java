@@ -1,0 +1,5 @@
+// Stand-in for Guava's ListenableFuture (library internal; only compiles).
+package app.futures;
+
+public interface PendingResult {
+}

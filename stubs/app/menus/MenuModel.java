@@ -1,0 +1,5 @@
+// Stand-in for appcompat MenuBuilder (library internal; only compiles).
+package app.menus;
+
+public interface MenuModel {
+}

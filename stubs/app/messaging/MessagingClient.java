@@ -1,0 +1,42 @@
+// Stand-in for FirebaseMessaging: a token made locally on first use, kept, and handed to the app's messaging service as a new token.
+package app.messaging;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
+
+import app.async.BaseTask;
+
+import com.google.android.gms.internal.ads.iJ;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import java.util.List;
+import java.util.UUID;
+
+public final class MessagingClient implements MessagingComponent {
+    private final Context context;
+
+    public MessagingClient(Context context) {
+        this.context = context;
+    }
+
+    public synchronized BaseTask getToken() {
+        SharedPreferences prefs = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
+        String token = prefs.getString("token", null);
+        if (token == null) {
+            token = UUID.randomUUID().toString().replace("-", "");
+            prefs.edit().putString("token", token).commit();
+            Intent probe = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).setPackage(context.getPackageName());
+            List<ResolveInfo> services = context.getPackageManager().queryIntentServices(probe, 0);
+            if (!services.isEmpty()) {
+                Intent newToken = new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN)
+                        .setComponent(new ComponentName(context, services.get(0).serviceInfo.name))
+                        .putExtra("token", token);
+                context.startService(newToken);
+            }
+        }
+        return iJ.forResult(token);
+    }
+}

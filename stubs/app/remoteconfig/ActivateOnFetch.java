@@ -1,0 +1,20 @@
+// Stand-in for Firebase Remote Config's fetchAndActivate step: activates once the fetch has succeeded.
+package app.remoteconfig;
+
+import app.async.BaseTask;
+import app.async.SuccessContinuation;
+
+import com.google.android.gms.internal.ads.iJ;
+
+public final class ActivateOnFetch implements SuccessContinuation {
+    public final RemoteConfigClient config;
+
+    public ActivateOnFetch(RemoteConfigClient config) {
+        this.config = config;
+    }
+
+    @Override
+    public BaseTask then(Object fetchResult) {
+        return iJ.forResult(config.activate());
+    }
+}

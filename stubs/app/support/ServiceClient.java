@@ -1,0 +1,12 @@
+// Stand-in for GMS PackageManagerWrapper (library internal; only compiles).
+package app.support;
+
+import android.content.Context;
+
+public final class ServiceClient {
+    public final Context context;
+
+    public ServiceClient(Context context, int kind) {
+        this.context = context;
+    }
+}

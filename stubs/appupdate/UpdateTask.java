@@ -1,0 +1,36 @@
+// Stand-in for Play Core's completeUpdate requests: mode 2 runs the request on the session,
+// mode 1 installs the downloaded update and restarts the app from its launcher.
+package appupdate;
+
+import android.content.Intent;
+
+import tasks.TaskCompletionSource;
+
+public final class UpdateTask implements Runnable {
+    private final Object target;
+    private final TaskCompletionSource result;
+    private final Object request;
+    private final int mode;
+
+    public UpdateTask(Object target, TaskCompletionSource result, TaskCompletionSource listener, Object request, int mode) {
+        this.target = target;
+        this.result = result;
+        this.request = request;
+        this.mode = mode;
+    }
+
+    @Override
+    public void run() {
+        if (mode == 2) {
+            ((Runnable) request).run();
+            return;
+        }
+        PlayManager manager = (PlayManager) target;
+        UpdateManagerHolder.availability = 1;
+        UpdateManagerHolder.installStatus = 0;
+        Intent launch = manager.context.getPackageManager().getLaunchIntentForPackage((String) request);
+        launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        manager.context.startActivity(launch);
+        result.setResult(null);
+    }
+}

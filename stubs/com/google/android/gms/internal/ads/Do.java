@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads request loader (library internal; only compiles).
+package com.google.android.gms.internal.ads;
+
+import app.async.AsyncValue;
+
+public interface Do {
+    AsyncValue c(ec request);
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads listening executor (library internal; only compiles).
+package com.google.android.gms.internal.ads;
+
+import app.async.AsyncValue;
+
+public interface gA extends FA {
+    AsyncValue b(B4 task);
+}

@@ -1,0 +1,10 @@
+// Stand-in for Guava's FluentFuture inside Google Mobile Ads (library internal; only compiles).
+package com.google.android.gms.internal.ads;
+
+import app.async.AsyncValue;
+
+public class xA {
+    public static xA r(AsyncValue future) {
+        return new xA();
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Firebase Analytics: one instance per application; a is its measurement client,
+// which keeps the logged events in memory (h0_2.events) and writes them to the log.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.measurement.h0_2;
+
+public final class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+
+    private final Context appContext;
+    public final h0_2 a = new h0_2();
+
+    private FirebaseAnalytics(Context appContext) {
+        this.appContext = appContext;
+    }
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        Context appContext = context.getApplicationContext();
+        if (instance == null || instance.appContext != appContext) {
+            instance = new FirebaseAnalytics(appContext);
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's ConstraintTracker (library internal; only compiles).
+package constraints;
+
+public class ConstraintTracker {
+    public Object currentState;
+}

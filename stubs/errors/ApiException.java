@@ -1,0 +1,11 @@
+// Stand-in for Play Core's ApiException: a failed request with its status code.
+package errors;
+
+public final class ApiException extends Exception {
+    public final int statusCode;
+
+    public ApiException(int statusCode, int kind) {
+        super(statusCode + ": Install Error(" + statusCode + ")");
+        this.statusCode = statusCode;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Dagger's factory of Play Core's AppUpdateManager (service, registry and context).
+package helpers;
+
+import appupdate.PlayManager;
+import appupdate.UpdateManagerHolder;
+
+import inject.ValueSource;
+
+import installstate.InstallStateRegistry;
+
+import module.AppModule;
+
+public final class CompositeFactory implements ValueSource {
+    private final ValueSource service;
+    private final ValueSource registry;
+    private final ValueSource module;
+
+    public CompositeFactory(ValueSource service, ValueSource registry, ValueSource module, int kind, int unused) {
+        this.service = service;
+        this.registry = registry;
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return new UpdateManagerHolder((PlayManager) service.get(), (InstallStateRegistry) registry.get(), ((AppModule) module.get()).context);
+    }
+}

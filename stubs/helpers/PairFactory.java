@@ -1,0 +1,21 @@
+// Stand-in for Dagger's factory of Play Core's update service connection (built from the context).
+package helpers;
+
+import android.content.Context;
+
+import appupdate.PlayManager;
+
+import inject.ValueSource;
+
+public final class PairFactory implements ValueSource {
+    private final ValueSource context;
+
+    public PairFactory(ValueSource module, int kind, ValueSource context) {
+        this.context = context;
+    }
+
+    @Override
+    public Object get() {
+        return new PlayManager((Context) context.get());
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' Provider (library internal; only compiles).
+package inject;
+
+public interface ValueProvider {
+    Object get();
+}

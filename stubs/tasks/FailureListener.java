@@ -1,0 +1,6 @@
+// Stand-in for the GMS Tasks OnFailureListener.
+package tasks;
+
+public interface FailureListener {
+    void onFailure(Exception e);
+}
