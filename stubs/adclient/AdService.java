@@ -4,7 +4,6 @@
 // Test-only ad failure: build the loader with an empty ad unit id.
 package adclient;
 
-import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -21,14 +20,12 @@ import com.google.android.gms.internal.ads.nb;
 import nativeads.NativeAdListener;
 
 public final class AdService {
-    public final Context context;
     public final String adUnitId;
     public NativeAdListener nativeAdListener;
     public SplashCallback adListener;
     public X7 nativeAdOptions;
 
-    public AdService(Context context, String adUnitId) {
-        this.context = context;
+    public AdService(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 

@@ -18,7 +18,7 @@ public final class NativeAdLoaderBuilder {
 
     public NativeAdLoaderBuilder(Context context, String adUnitId) {
         this.context = context;
-        this.service = new AdService(context, adUnitId);
+        this.service = new AdService(adUnitId);
         this.adLoaderDelegate = service;
     }
 

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
  * directly.
  */
 public final class PrefsHelper {
-    public static final String PREFS_NAME = "Frap";
+    private static final String PREFS_NAME = "Frap";
     /** Time left on the offer countdown in milliseconds, kept by CountDownTimerService. */
     public static final String COUNTDOWN_MILLIS = "countdown_millis";
 

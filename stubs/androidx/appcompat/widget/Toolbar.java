@@ -5,8 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class Toolbar extends android.widget.Toolbar {
-    private boolean backInvokedCallbackEnabled;
-
     public Toolbar(Context context) {
         super(context);
     }
@@ -19,11 +17,7 @@ public class Toolbar extends android.widget.Toolbar {
         super(context, attrs, defStyleAttr);
     }
 
+    /** Back would collapse an expanded action view; this toolbar never has one. */
     public void setBackInvokedCallbackEnabled(boolean enabled) {
-        backInvokedCallbackEnabled = enabled;
-    }
-
-    public boolean isBackInvokedCallbackEnabled() {
-        return backInvokedCallbackEnabled;
     }
 }

@@ -17,7 +17,6 @@ public class RecyclerView extends FrameLayout {
     private Adapter adapter;
     private LayoutManager layoutManager;
     private final ArrayList<ItemDecoration> decorations = new ArrayList<>();
-    private boolean hasFixedSize;
     private FrameLayout scroller;
     private LinearLayout list;
 
@@ -38,18 +37,8 @@ public class RecyclerView extends FrameLayout {
         populate();
     }
 
-    public LayoutManager getLayoutManager() {
-        return layoutManager;
-    }
-
     public void setAdapter(Adapter adapter) {
-        if (this.adapter != null) {
-            this.adapter.recyclerView = null;
-        }
         this.adapter = adapter;
-        if (adapter != null) {
-            adapter.recyclerView = this;
-        }
         populate();
     }
 
@@ -57,12 +46,8 @@ public class RecyclerView extends FrameLayout {
         return adapter;
     }
 
+    /** A layout hint of the real list; every item is laid out here anyway. */
     public void setHasFixedSize(boolean hasFixedSize) {
-        this.hasFixedSize = hasFixedSize;
-    }
-
-    public boolean hasFixedSize() {
-        return hasFixedSize;
     }
 
     public void addItemDecoration(ItemDecoration decoration) {
@@ -72,10 +57,6 @@ public class RecyclerView extends FrameLayout {
 
     /** smoothScrollToPosition: brings the item at position into view. */
     public void c0(int position) {
-        smoothScrollToPosition(position);
-    }
-
-    public void smoothScrollToPosition(int position) {
         View item = list == null ? null : list.getChildAt(position);
         if (item == null) {
             return;
@@ -88,7 +69,7 @@ public class RecyclerView extends FrameLayout {
     }
 
     /** Makes and binds one holder per item, once both an adapter and a layout manager are set. */
-    void populate() {
+    private void populate() {
         removeAllViews();
         list = null;
         scroller = null;
@@ -105,7 +86,7 @@ public class RecyclerView extends FrameLayout {
         addView(scroller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         State state = new State();
         for (int position = 0; position < adapter.getItemCount(); position++) {
-            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             adapter.onBindViewHolder(holder, position);
             View item = holder.itemView;
             ViewGroup.LayoutParams given = item.getLayoutParams();
@@ -128,33 +109,16 @@ public class RecyclerView extends FrameLayout {
         }
     }
 
-    /** The position of an item view among this list's items, or -1. */
-    public int getChildAdapterPosition(View child) {
-        return list == null ? -1 : list.indexOfChild(child);
-    }
-
     public abstract static class Adapter<VH extends ViewHolder> {
-        RecyclerView recyclerView;
-
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
 
         public abstract int getItemCount();
 
-        public int getItemViewType(int position) {
-            return 0;
-        }
-
         /** getItemCount. */
         public final int a() {
             return getItemCount();
-        }
-
-        public final void notifyDataSetChanged() {
-            if (recyclerView != null) {
-                recyclerView.populate();
-            }
         }
     }
 

@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class PagerAdapter {
-    ViewPager viewPager;
-
     public abstract int getCount();
 
     public abstract Object instantiateItem(ViewGroup container, int position);
@@ -14,14 +12,4 @@ public abstract class PagerAdapter {
     public abstract void destroyItem(ViewGroup container, int position, Object object);
 
     public abstract boolean isViewFromObject(View view, Object object);
-
-    public CharSequence getPageTitle(int position) {
-        return null;
-    }
-
-    public void notifyDataSetChanged() {
-        if (viewPager != null) {
-            viewPager.showPage(Math.min(viewPager.getCurrentItem(), Math.max(getCount() - 1, 0)));
-        }
-    }
 }

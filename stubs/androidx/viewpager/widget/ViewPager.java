@@ -42,12 +42,10 @@ public class ViewPager extends FrameLayout {
     public void setAdapter(PagerAdapter adapter) {
         if (this.adapter != null) {
             removePage();
-            this.adapter.viewPager = null;
         }
         this.adapter = adapter;
         currentItem = 0;
         if (adapter != null) {
-            adapter.viewPager = this;
             showPage(0);
         }
     }
@@ -61,10 +59,6 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        setCurrentItem(item, true);
-    }
-
-    public void setCurrentItem(int item, boolean smoothScroll) {
         if (adapter == null || item < 0 || item >= adapter.getCount() || item == currentItem) {
             return;
         }
@@ -74,7 +68,7 @@ public class ViewPager extends FrameLayout {
         }
     }
 
-    void showPage(int item) {
+    private void showPage(int item) {
         removePage();
         currentItem = item;
         if (adapter.getCount() > 0) {
@@ -91,10 +85,6 @@ public class ViewPager extends FrameLayout {
 
     public void addOnPageChangeListener(OnPageChangeListener listener) {
         pageChangeListeners.add(listener);
-    }
-
-    public void removeOnPageChangeListener(OnPageChangeListener listener) {
-        pageChangeListeners.remove(listener);
     }
 
     @Override

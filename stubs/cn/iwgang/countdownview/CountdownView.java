@@ -31,7 +31,7 @@ public class CountdownView extends TextView {
         tick();
     }
 
-    public long getRemainTime() {
+    private long getRemainTime() {
         return Math.max(0, endTime - SystemClock.elapsedRealtime());
     }
 

@@ -13,9 +13,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
+
+import java.io.ByteArrayOutputStream;
 
 import nikhil.frap.DrinksActivity.DrinksActivity;
 import nikhil.frap.InAppBillingActivity.InAppBillingActivityWeekly;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLog;
 
 /** Issue 4: the recipe screen opened from a drink row or a deep link. */
@@ -57,7 +61,13 @@ public class InstructionsTest {
     public void theCardSharesTheRecipeAsAPictureThatIsDeletedOnDestroy() {
         ActivityController<InstructionsActivity> controller = tapDrink(0);
         InstructionsActivity activity = controller.get();
+        // The device's media store keeps the picture.
+        ByteArrayOutputStream stored = new ByteArrayOutputStream();
+        ShadowContentResolver mediaStore = shadowOf(activity.getContentResolver());
+        mediaStore.setNextDatabaseIdForInserts(1);
+        mediaStore.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), stored);
         activity.findViewById(R.id.cardShare).performClick();
+        assertTrue(stored.size() > 0);
         Intent chooser = next();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

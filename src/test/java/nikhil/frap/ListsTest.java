@@ -1,7 +1,6 @@
 package nikhil.frap;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -25,7 +24,7 @@ import app.adapter.ItemAdapter;
 import com.android.billingclient.api.BillingClient;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import java.util.List;
+import java.util.ArrayList;
 
 import nikhil.frap.DrinksActivity.DrinksActivity;
 import nikhil.frap.FrapDrinksActivity.FrapDrinksActivity;
@@ -74,7 +73,12 @@ public class ListsTest {
 
     @Test
     public void frappuccinosListsSubCategoriesAndATapOpensItsDrinks() {
-        FrappuccinosActivity activity = open(FrappuccinosActivity.class, "1", "Frappuccinos");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        ArrayList<View> tiles = new ArrayList<>();
+        main.findViewById(R.id.recyclerCategories).findViewsWithText(tiles, "Frappuccinos", View.FIND_VIEWS_WITH_TEXT);
+        ((View) tiles.get(0).getParent()).performClick();
+        FrappuccinosActivity activity = Robolectric.buildActivity(FrappuccinosActivity.class, next()).setup().get();
         assertEquals("Frappuccinos", ((CollapsingToolbarLayout) activity.findViewById(R.id.collapsingToolbarFrappuccinos)).getTitle());
         ViewGroup rows = rows(activity, R.id.recyclerFrappuccinos);
         assertEquals(12, rows.getChildCount());
@@ -143,6 +147,7 @@ public class ListsTest {
     @Test
     public void withPremiumEveryDrinkIsUnlockedAndOpensItsRecipe() {
         BillingClient.testRecordPaidPurchase(RuntimeEnvironment.getApplication(), "premium_weekly");
+        // The app grants premium when an activity resumes (MyApplication's purchase query); the next list shows it.
         open(DrinksActivity.class, "2", "Iced Coffee");
         assertTrue(prefs().getBoolean("is_premium_active", false));
 

@@ -9,13 +9,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 final class Catalogue {
-    /** Product id, then each pricing phase as formatted price and billing period (introductory phase first). */
+    /** Product id, then the formatted price of each pricing phase: the introductory one, then the regular one. */
     private static final String[][] SUBSCRIPTIONS = {
-        {"premium_weekly", "Free", "P3D", "$2.99", "P1W"},
-        {"premium_weekly_2", "Free", "P3D", "$1.99", "P1W"},
-        {"premium_3months", "$14.99", "P3M", "$24.99", "P3M"},
-        {"premium_3months_discount", "$9.99", "P3M", "$14.99", "P3M"},
-        {"premium_sub", "$4.99", "P1M", "$8.99", "P3M"},
+        {"premium_weekly", "Free", "$2.99"},
+        {"premium_weekly_2", "Free", "$1.99"},
+        {"premium_3months", "$14.99", "$24.99"},
+        {"premium_3months_discount", "$9.99", "$14.99"},
+        {"premium_sub", "$4.99", "$8.99"},
     };
 
     static final String SUBS = "subs";
@@ -28,12 +28,12 @@ final class Catalogue {
         for (String[] row : SUBSCRIPTIONS) {
             if (row[0].equals(productId) && SUBS.equals(productType)) {
                 List<ProductDetails.PricingPhase> phases = new ArrayList<>();
-                for (int i = 1; i + 1 < row.length; i += 2) {
-                    phases.add(new ProductDetails.PricingPhase(row[i], row[i + 1]));
+                for (int i = 1; i < row.length; i++) {
+                    phases.add(new ProductDetails.PricingPhase(row[i]));
                 }
                 ProductDetails.SubscriptionOfferDetails offer = new ProductDetails.SubscriptionOfferDetails(
                         "offer-token-" + productId, new ProductDetails.PricingPhases(phases));
-                return new ProductDetails(productId, productType, Arrays.asList(offer));
+                return new ProductDetails(productId, Arrays.asList(offer));
             }
         }
         return null;

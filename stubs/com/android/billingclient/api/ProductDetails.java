@@ -6,13 +6,11 @@ import java.util.List;
 public final class ProductDetails {
     /** Product id. */
     public final String c;
-    public final String productType;
     /** SubscriptionOfferDetails of the product. */
     public final List h;
 
-    ProductDetails(String productId, String productType, List<SubscriptionOfferDetails> offers) {
+    ProductDetails(String productId, List<SubscriptionOfferDetails> offers) {
         this.c = productId;
-        this.productType = productType;
         this.h = offers;
     }
 
@@ -39,11 +37,9 @@ public final class ProductDetails {
     public static final class PricingPhase {
         /** Formatted price, such as "$9.99". */
         public final String a;
-        public final String billingPeriod;
 
-        PricingPhase(String formattedPrice, String billingPeriod) {
+        PricingPhase(String formattedPrice) {
             this.a = formattedPrice;
-            this.billingPeriod = billingPeriod;
         }
     }
 }

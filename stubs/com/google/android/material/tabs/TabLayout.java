@@ -1,4 +1,4 @@
-// Stand-in for Material TabLayout: a row with one tab per ViewPager page; tells selectedListeners of selection.
+// Stand-in for Material TabLayout: a row with one dot tab per ViewPager page; tells selectedListeners of selection.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -7,7 +7,6 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -17,22 +16,6 @@ public class TabLayout extends LinearLayout {
     private final ArrayList<Tab> tabs = new ArrayList<>();
     private Tab selectedTab;
     private ViewPager viewPager;
-    private final ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
-        @Override
-        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        }
-
-        @Override
-        public void onPageSelected(int position) {
-            if (position < tabs.size() && tabs.get(position) != selectedTab) {
-                selectTab(tabs.get(position));
-            }
-        }
-
-        @Override
-        public void onPageScrollStateChanged(int state) {
-        }
-    };
 
     public TabLayout(Context context) {
         this(context, null);
@@ -44,44 +27,33 @@ public class TabLayout extends LinearLayout {
         setGravity(Gravity.CENTER);
     }
 
-    /** One tab per page of the pager's adapter; tabs and pages follow each other. */
+    /** One tab per page of the pager's adapter; a selected tab turns the pager and a turned page selects its tab. */
     public void setupWithViewPager(ViewPager pager) {
-        if (viewPager != null) {
-            viewPager.removeOnPageChangeListener(pageListener);
-        }
         viewPager = pager;
-        removeAllTabs();
-        if (pager == null) {
-            return;
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            Tab tab = new Tab(this, i);
+            tabs.add(tab);
+            addView(tab.view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         }
-        pager.addOnPageChangeListener(pageListener);
-        PagerAdapter adapter = pager.getAdapter();
-        if (adapter == null) {
-            return;
-        }
-        for (int i = 0; i < adapter.getCount(); i++) {
-            addTab(newTab().setText(adapter.getPageTitle(i)));
-        }
-        if (pager.getCurrentItem() < tabs.size()) {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                if (tabs.get(position) != selectedTab) {
+                    selectTab(tabs.get(position));
+                }
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+            }
+        });
+        if (!tabs.isEmpty()) {
             selectTab(tabs.get(pager.getCurrentItem()));
         }
-    }
-
-    public Tab newTab() {
-        return new Tab(this);
-    }
-
-    public void addTab(Tab tab) {
-        tab.position = tabs.size();
-        tabs.add(tab);
-        addView(tab.view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        tab.update();
-    }
-
-    public void removeAllTabs() {
-        tabs.clear();
-        removeAllViews();
-        selectedTab = null;
     }
 
     public int getTabCount() {
@@ -89,25 +61,11 @@ public class TabLayout extends LinearLayout {
     }
 
     public Tab getTabAt(int index) {
-        return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
-    }
-
-    public int getSelectedTabPosition() {
-        return selectedTab == null ? -1 : selectedTab.position;
-    }
-
-    public void addOnTabSelectedListener(BaseOnTabSelectedListener listener) {
-        if (!selectedListeners.contains(listener)) {
-            selectedListeners.add(listener);
-        }
-    }
-
-    public void removeOnTabSelectedListener(BaseOnTabSelectedListener listener) {
-        selectedListeners.remove(listener);
+        return tabs.get(index);
     }
 
     @SuppressWarnings("unchecked")
-    public void selectTab(Tab tab) {
+    void selectTab(Tab tab) {
         Tab previous = selectedTab;
         ArrayList<BaseOnTabSelectedListener> listeners = new ArrayList<>(selectedListeners);
         if (previous == tab) {
@@ -123,59 +81,42 @@ public class TabLayout extends LinearLayout {
                 listener.onTabUnselected(previous);
             }
         }
-        if (tab != null) {
-            tab.update();
-            if (viewPager != null) {
-                viewPager.setCurrentItem(tab.position);
-            }
-            for (BaseOnTabSelectedListener listener : listeners) {
-                listener.onTabSelected(tab);
-            }
+        tab.update();
+        viewPager.setCurrentItem(tab.position);
+        for (BaseOnTabSelectedListener listener : listeners) {
+            listener.onTabSelected(tab);
         }
     }
 
     public static class Tab {
-        public final TabLayout parent;
+        final TabLayout parent;
+        final int position;
         final TextView view;
-        int position = -1;
-        private CharSequence text;
 
-        Tab(TabLayout parent) {
+        Tab(TabLayout parent, int position) {
             this.parent = parent;
+            this.position = position;
             view = new TextView(parent.getContext());
-            view.setGravity(Gravity.CENTER);
+            view.setText("\u25CF");
             int pad = (int) (6 * parent.getResources().getDisplayMetrics().density);
             view.setPadding(pad, pad, pad, pad);
             view.setOnClickListener(v -> select());
-        }
-
-        public Tab setText(CharSequence text) {
-            this.text = text;
             update();
-            return this;
-        }
-
-        public CharSequence getText() {
-            return text;
         }
 
         public int getPosition() {
             return position;
         }
 
-        public boolean isSelected() {
-            return parent.selectedTab == this;
-        }
-
         public void select() {
             parent.selectTab(this);
         }
 
-        /** Shows the title, or a dot when the page has none; the selected tab is drawn solid. */
+        /** The selected tab's dot is solid, the others faded. */
         void update() {
-            view.setText(text != null ? text : "\u25CF");
-            view.setSelected(isSelected());
-            view.setAlpha(isSelected() ? 1f : 0.4f);
+            boolean selected = parent.selectedTab == this;
+            view.setSelected(selected);
+            view.setAlpha(selected ? 1f : 0.4f);
         }
     }
 
