@@ -4,9 +4,6 @@ package adclient;
 import android.content.Context;
 
 public final class AdRequestFactory {
-    private AdRequestFactory() {
-    }
-
     public static AdRequestParcel create(Context context, AdRequestParcel request) {
         return request;
     }

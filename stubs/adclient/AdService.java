@@ -23,15 +23,13 @@ public final class AdService {
     public final String adUnitId;
     public NativeAdListener nativeAdListener;
     public SplashCallback adListener;
-    public X7 nativeAdOptions;
 
     public AdService(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    /** setNativeAdOptions */
+    /** setNativeAdOptions: the placeholder ad looks the same whatever they ask. */
     public void q2(X7 options) throws RemoteException {
-        this.nativeAdOptions = options;
     }
 
     public void setNativeAdOptions(X7 options) throws RemoteException {

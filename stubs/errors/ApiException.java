@@ -2,10 +2,7 @@
 package errors;
 
 public final class ApiException extends Exception {
-    public final int statusCode;
-
     public ApiException(int statusCode, int kind) {
         super(statusCode + ": Install Error(" + statusCode + ")");
-        this.statusCode = statusCode;
     }
 }

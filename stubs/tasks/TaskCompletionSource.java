@@ -5,6 +5,6 @@ public final class TaskCompletionSource {
     public final ResultTask task = new ResultTask();
 
     public void setResult(Object result) {
-        task.finish(result, null);
+        task.setResult(result);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Material's snackbar handler callbacks: mode 3 dismisses a SnackbarManager record whose
-// time is up (event 2, timeout); other modes show (0) or hide (1, event in arg1) a BaseSnackbar.
+// Stand-in for Material's snackbar handler callbacks: in mode 3 it dismisses a SnackbarManager record whose
+// time is up (event 2, timeout); in other modes message 0 shows a BaseSnackbar and message 1 hides it (event in arg1).
 package app.callback;
 
 import android.os.Handler;

@@ -9,12 +9,10 @@ import java.util.concurrent.Callable;
 
 public final class SettingsTask implements Callable {
     public final RemoteConfigClient config;
-    public final int kind;
     public final x_2 settings;
 
     public SettingsTask(RemoteConfigClient config, int kind, x_2 settings) {
         this.config = config;
-        this.kind = kind;
         this.settings = settings;
     }
 

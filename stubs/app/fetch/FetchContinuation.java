@@ -16,12 +16,10 @@ import java.nio.file.Paths;
 public final class FetchContinuation implements Continuation {
     public final FetchHandler handler;
     public final long minimumFetchIntervalSeconds;
-    public final int kind;
 
     public FetchContinuation(FetchHandler handler, long minimumFetchIntervalSeconds, int kind) {
         this.handler = handler;
         this.minimumFetchIntervalSeconds = minimumFetchIntervalSeconds;
-        this.kind = kind;
     }
 
     /** The task's result is the stored fetched values (or null); the new task's is what stands after this step. */

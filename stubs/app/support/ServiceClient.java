@@ -4,9 +4,6 @@ package app.support;
 import android.content.Context;
 
 public final class ServiceClient {
-    public final Context context;
-
     public ServiceClient(Context context, int kind) {
-        this.context = context;
     }
 }

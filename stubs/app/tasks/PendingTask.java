@@ -3,6 +3,4 @@ package app.tasks;
 
 public interface PendingTask {
     boolean isSuccessful();
-
-    Exception getException();
 }

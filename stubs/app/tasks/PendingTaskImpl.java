@@ -10,7 +10,6 @@ public class PendingTaskImpl implements PendingTask {
         return !canceled && exception == null;
     }
 
-    @Override
     public Exception getException() {
         return exception;
     }

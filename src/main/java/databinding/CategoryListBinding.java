@@ -11,17 +11,13 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * View binding of the three list screens (drinks 0, frap drinks 1, frappuccinos 2).
  */
 public final class CategoryListBinding {
-    public final CoordinatorLayout root;
     public final CollapsingToolbarLayout collapsingToolbar;
     public final ImageView imageView;
     public final RecyclerView recyclerView;
-    public final int variant;
 
     public CategoryListBinding(CoordinatorLayout root, CollapsingToolbarLayout collapsingToolbar, ImageView imageView, RecyclerView recyclerView, int variant) {
-        this.root = root;
         this.collapsingToolbar = collapsingToolbar;
         this.imageView = imageView;
         this.recyclerView = recyclerView;
-        this.variant = variant;
     }
 }

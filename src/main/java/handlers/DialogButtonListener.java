@@ -10,14 +10,10 @@ import com.google.android.gms.internal.ads.da;
  * Click on a dialog's own button; mode 1 closes the dialog.
  */
 public final class DialogButtonListener implements View.OnClickListener {
-    public final da token;
-    public final Activity activity;
     public final Dialog dialog;
     public final int mode;
 
     public DialogButtonListener(da token, Activity activity, Dialog dialog, int mode) {
-        this.token = token;
-        this.activity = activity;
         this.dialog = dialog;
         this.mode = mode;
     }

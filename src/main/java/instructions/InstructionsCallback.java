@@ -17,11 +17,9 @@ import tasks.ResultTask;
  */
 public final class InstructionsCallback implements CompleteListener, BaseRatingBar.OnRatingChangeListener {
     public final InstructionsActivity activity;
-    public final int mode;
 
     public InstructionsCallback(InstructionsActivity activity, int mode) {
         this.activity = activity;
-        this.mode = mode;
     }
 
     @Override

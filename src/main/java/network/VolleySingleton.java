@@ -13,12 +13,9 @@ public final class VolleySingleton {
 
     public static VolleySingleton instance;
 
-    public final Context context;
     public final RequestQueue requestQueue;
 
     public VolleySingleton(Context context) {
-        // The application context, so the queue does not keep the calling service alive.
-        this.context = context.getApplicationContext();
         this.requestQueue = new RequestQueue();
     }
 

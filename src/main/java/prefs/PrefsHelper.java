@@ -33,13 +33,8 @@ public final class PrefsHelper {
         prefs(context).edit().putString(key, value).apply();
     }
 
-    /** Stores a Boolean as a boolean and any other value as its text. */
-    public static void save(Context context, String key, Object value) {
-        if (value instanceof Boolean) {
-            putBoolean(context, key, (Boolean) value);
-        } else {
-            putString(context, key, String.valueOf(value));
-        }
+    public static void save(Context context, String key, Boolean value) {
+        putBoolean(context, key, value);
     }
 
     public static long getCountdownMillis(Context context) {

@@ -15,12 +15,10 @@ import tasks.ResultTask;
  * Mode 19: the in-app review. It requests a review flow and launches it once the request succeeds.
  */
 public final class ReviewRequester implements CompleteListener {
-    public final int mode;
     public Activity activity;
     public FlowClient client;
 
     public ReviewRequester(int mode) {
-        this.mode = mode;
     }
 
     public void launch(Activity activity) {

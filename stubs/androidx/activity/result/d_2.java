@@ -2,10 +2,7 @@
 package androidx.activity.result;
 
 public class d_2 {
-    public final int mode;
-
     public d_2(int mode) {
-        this.mode = mode;
     }
 
     public void e() {

@@ -20,16 +20,8 @@ public class RecyclerView extends FrameLayout {
     private FrameLayout scroller;
     private LinearLayout list;
 
-    public RecyclerView(Context context) {
-        super(context);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setLayoutManager(LayoutManager layout) {

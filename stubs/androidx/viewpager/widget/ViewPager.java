@@ -16,10 +16,6 @@ public class ViewPager extends FrameLayout {
     private final ArrayList<OnPageChangeListener> pageChangeListeners = new ArrayList<>();
     private final GestureDetector flingDetector;
 
-    public ViewPager(Context context) {
-        this(context, null);
-    }
-
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         flingDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
@@ -94,10 +90,6 @@ public class ViewPager extends FrameLayout {
     }
 
     public interface OnPageChangeListener {
-        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
-
         void onPageSelected(int position);
-
-        void onPageScrollStateChanged(int state);
     }
 }

@@ -58,19 +58,16 @@ public final class MobileAdsManager {
 
     public static final class SettingService {
         private SettingCallback initializationCallback;
-        public pa providerFactory;
-        public RequestConfigParcel requestConfiguration;
 
         public void setInitializationCallback(SettingCallback callback) throws RemoteException {
             this.initializationCallback = callback;
         }
 
+        /** The placeholder ads need no mediation adapters nor request tags: these two keep nothing. */
         public void setProviderFactory(pa factory) throws RemoteException {
-            this.providerFactory = factory;
         }
 
         public void setRequestConfiguration(RequestConfigParcel configuration) throws RemoteException {
-            this.requestConfiguration = configuration;
         }
 
         void initialize() {

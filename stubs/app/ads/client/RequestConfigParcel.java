@@ -1,14 +1,9 @@
-// Stand-in for the Mobile Ads request configuration parcel: a copy of the settings' tags.
+// Stand-in for the Mobile Ads request configuration parcel; the placeholder ads read no tag from it.
 package app.ads.client;
 
 import app.ads.AdRequestSettings;
 
 public final class RequestConfigParcel {
-    public final int tagForChild;
-    public final int tagForAge;
-
     public RequestConfigParcel(AdRequestSettings settings) {
-        this.tagForChild = settings.tagForChild;
-        this.tagForAge = settings.tagForAge;
     }
 }

@@ -12,16 +12,8 @@ public class CountdownView extends TextView {
     private long endTime;
     private final Runnable tick = this::tick;
 
-    public CountdownView(Context context) {
-        super(context);
-    }
-
     public CountdownView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CountdownView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /** start: counts down from millis. */

@@ -6,16 +6,8 @@ import android.util.AttributeSet;
 import android.widget.RatingBar;
 
 public class BaseRatingBar extends RatingBar {
-    public BaseRatingBar(Context context) {
-        super(context);
-    }
-
     public BaseRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BaseRatingBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setOnRatingChangeListener(OnRatingChangeListener listener) {

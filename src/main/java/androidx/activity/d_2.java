@@ -45,7 +45,7 @@ public final class d_2 implements Runnable {
      * so Back cannot return to it.
      */
     private static void openNextScreen(android.app.Activity splash) {
-        if (splash.getSharedPreferences("Frap", android.content.Context.MODE_PRIVATE).getBoolean("is_app_launched", false)) {
+        if (prefs.PrefsHelper.getBoolean(splash, "is_app_launched")) {
             splash.startActivity(new android.content.Intent(splash, nikhil.frap.MainActivity.class));
         } else {
             splash.startActivity(new android.content.Intent(splash.getApplicationContext(),

@@ -25,13 +25,11 @@ import nikhil.frap.R;
  */
 public final class CategoryClickHandler extends RecyclerView.Adapter<CategoryClickHandler.Holder> {
     public final Context context;
-    public final MainActivity activity;
     public final ArrayList<CategoryData> categories;
     public final FirebaseAnalytics firebaseAnalytics;
 
     public CategoryClickHandler(Context context, MainActivity activity, ArrayList<CategoryData> categories) {
         this.context = context;
-        this.activity = activity;
         this.categories = categories;
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
     }

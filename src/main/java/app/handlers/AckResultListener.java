@@ -61,11 +61,7 @@ public final class AckResultListener implements SuccessContinuation, Response.Er
 
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        switch (mode) {
-            // 24: the application's own client never launches a purchase flow, so nothing comes here.
-            default:
-                break;
-        }
+        // Mode 24: the application's own client never launches a purchase flow, so nothing comes here.
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context = adapter.context;
                 if (premiumDrink) {
                     Intent intent;
-                    // Every path saves the drink name in preferences before its activity starts.
+                    // Every path saves the drink's image as current_drink_name before its activity starts.
                     if (PrefsHelper.getBoolean(context, "is_premium_active")) {
                         PrefsHelper.putString(context, "current_drink_name", drinkName);
                         intent = new Intent(context, InstructionsActivity.class);

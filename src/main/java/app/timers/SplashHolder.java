@@ -12,13 +12,11 @@ public final class SplashHolder {
 
     public final Object activity;
     public final long millis;
-    public final int mode;
     public Timer timer;
 
     public SplashHolder(final Object _activity, final long _millis, final int _mode) {
         activity = _activity;
         millis = _millis;
-        mode = _mode;
     }
 
     public final void start() {

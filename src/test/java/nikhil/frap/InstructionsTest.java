@@ -98,17 +98,13 @@ public class InstructionsTest {
     }
 
     @Test
-    public void aDeepLinkedPremiumDrinkSendsANonPremiumUserToTheHardPaywall() {
+    public void aDeepLinkedDrinkShowsItsRecipeAndAPremiumOneSendsANonPremiumUserToTheHardPaywall() {
+        assertEquals("Matcha Frappuccino", ((TextView) deepLink("drink_matcha").findViewById(R.id.textName)).getText().toString());
+        assertNull(next());
+
         deepLink("drink_mocha");
         Intent intent = next();
         assertEquals(InAppBillingActivityWeekly.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getBooleanExtra("isHardPaywall", false));
-    }
-
-    @Test
-    public void aDeepLinkedFreeDrinkJustShowsItsRecipe() {
-        InstructionsActivity activity = deepLink("drink_matcha");
-        assertEquals("Matcha Frappuccino", ((TextView) activity.findViewById(R.id.textName)).getText().toString());
-        assertNull(next());
     }
 }

@@ -24,8 +24,6 @@ import app.adapter.ItemAdapter;
 import com.android.billingclient.api.BillingClient;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import java.util.ArrayList;
-
 import nikhil.frap.DrinksActivity.DrinksActivity;
 import nikhil.frap.FrapDrinksActivity.FrapDrinksActivity;
 import nikhil.frap.FrappuccinosActivity.FrappuccinosActivity;
@@ -73,11 +71,7 @@ public class ListsTest {
 
     @Test
     public void frappuccinosListsSubCategoriesAndATapOpensItsDrinks() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        ArrayList<View> tiles = new ArrayList<>();
-        main.findViewById(R.id.recyclerCategories).findViewsWithText(tiles, "Frappuccinos", View.FIND_VIEWS_WITH_TEXT);
-        ((View) tiles.get(0).getParent()).performClick();
+        ((View) MainScreenTest.withText(MainScreenTest.start().binding.recyclerView, "Frappuccinos").getParent()).performClick();
         FrappuccinosActivity activity = Robolectric.buildActivity(FrappuccinosActivity.class, next()).setup().get();
         assertEquals("Frappuccinos", ((CollapsingToolbarLayout) activity.findViewById(R.id.collapsingToolbarFrappuccinos)).getTitle());
         ViewGroup rows = rows(activity, R.id.recyclerFrappuccinos);

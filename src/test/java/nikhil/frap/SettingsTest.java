@@ -38,10 +38,10 @@ public class SettingsTest {
         frap = app.getSharedPreferences("Frap", 0);
     }
 
-    static ContentSettingsBinding start() {
+    static SettingsActivity start() {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return settings.binding.content;
+        return settings;
     }
 
     static Intent click(android.view.View row) {
@@ -52,20 +52,21 @@ public class SettingsTest {
 
     @Test
     public void mugRotatesOneAVisitAndVersionTellsThePlan() {
-        ContentSettingsBinding first = start();
+        ContentSettingsBinding first = start().binding.content;
         assertEquals(R.drawable.mug1, shadowOf(first.mugImage.getDrawable()).getCreatedFromResId());
         assertEquals(app.getString(R.string.settings_title), first.titleText.getText().toString());
         assertEquals("~ v1.0 " + app.getString(R.string.version_free), first.versionText.getText().toString());
 
         frap.edit().putBoolean("is_premium_active", true).commit();
-        ContentSettingsBinding second = start();
+        ContentSettingsBinding second = start().binding.content;
         assertEquals(R.drawable.mug2, shadowOf(second.mugImage.getDrawable()).getCreatedFromResId());
         assertEquals("~ v1.0 " + app.getString(R.string.version_premium), second.versionText.getText().toString());
     }
 
     @Test
-    public void rowsDoTheirJobs() {
-        ContentSettingsBinding content = start();
+    public void rowsAndBackIconDoTheirJobs() {
+        SettingsActivity settings = start();
+        ContentSettingsBinding content = settings.binding.content;
         assertEquals(InAppBillingActivityWeekly.class.getName(), click(content.cardView).getComponent().getClassName());
         Intent share = click(content.eighthRow).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(app.getString(R.string.lets_get_drunk) + ": https://links.example/invite", share.getStringExtra(Intent.EXTRA_TEXT));
@@ -81,13 +82,9 @@ public class SettingsTest {
         BillingClient.testRecordPaidPurchase(app, "premium_weekly");
         click(content.sixthRow);
         assertTrue(frap.getBoolean("is_premium_active", false));
-    }
 
-    @Test
-    public void backIconLeaves() {
-        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
-        controller.get().binding.toolbarIcon.performClick();
-        assertTrue(controller.get().isFinishing());
+        settings.binding.toolbarIcon.performClick();
+        assertTrue(settings.isFinishing());
     }
 
     @Test

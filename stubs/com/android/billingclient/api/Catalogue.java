@@ -20,9 +20,6 @@ final class Catalogue {
 
     static final String SUBS = "subs";
 
-    private Catalogue() {
-    }
-
     /** The product of that id and type, or null when the store sells no such product. */
     static ProductDetails productDetails(String productId, String productType) {
         for (String[] row : SUBSCRIPTIONS) {

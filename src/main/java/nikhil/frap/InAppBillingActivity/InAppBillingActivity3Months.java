@@ -52,7 +52,7 @@ import configdefaults.ConfigDefaults;
 
 import app.ads.EventRouter;
 
-import java.util.Objects;
+import j$.util.Objects;
 
 import loaders.ActivitySettingsBinding;
 

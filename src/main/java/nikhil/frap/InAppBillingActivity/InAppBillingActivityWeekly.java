@@ -47,7 +47,7 @@ import com.google.android.gms.internal.ads.mG;
 import app.tasks.ActivityHost;
 import app.tasks.CountdownReceiver;
 
-import java.util.Objects;
+import j$.util.Objects;
 
 import loaders.ActivitySettingsBinding;
 

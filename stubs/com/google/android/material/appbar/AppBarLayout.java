@@ -12,10 +12,6 @@ public class AppBarLayout extends LinearLayout {
     /** The status bar foreground drawable, if any. */
     public Object M_3;
 
-    public AppBarLayout(Context context) {
-        this(context, null);
-    }
-
     public AppBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

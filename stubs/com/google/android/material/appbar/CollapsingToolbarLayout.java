@@ -16,10 +16,6 @@ public class CollapsingToolbarLayout extends FrameLayout {
     private CharSequence title;
     private final Paint titlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public CollapsingToolbarLayout(Context context) {
-        this(context, null);
-    }
-
     public CollapsingToolbarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         titlePaint.setColor(Color.WHITE);

@@ -17,10 +17,6 @@ public class TabLayout extends LinearLayout {
     private Tab selectedTab;
     private ViewPager viewPager;
 
-    public TabLayout(Context context) {
-        this(context, null);
-    }
-
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
@@ -35,20 +31,9 @@ public class TabLayout extends LinearLayout {
             tabs.add(tab);
             addView(tab.view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         }
-        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            }
-
-            @Override
-            public void onPageSelected(int position) {
-                if (tabs.get(position) != selectedTab) {
-                    selectTab(tabs.get(position));
-                }
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int state) {
+        pager.addOnPageChangeListener(position -> {
+            if (tabs.get(position) != selectedTab) {
+                selectTab(tabs.get(position));
             }
         });
         if (!tabs.isEmpty()) {

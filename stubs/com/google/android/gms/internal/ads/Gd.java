@@ -7,7 +7,4 @@ import java.util.concurrent.Executors;
 public final class Gd {
     public static final Executor a = Executors.newCachedThreadPool();
     public static final Executor b = Executors.newCachedThreadPool();
-
-    private Gd() {
-    }
 }

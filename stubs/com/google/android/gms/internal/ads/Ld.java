@@ -6,9 +6,6 @@ import android.util.Log;
 public final class Ld {
     private static final String TAG = "Ads";
 
-    private Ld() {
-    }
-
     public static void b(String message) {
         Log.d(TAG, message);
     }

@@ -4,9 +4,6 @@ package com.google.android.gms.internal.ads;
  * Merged lambda token handed to DialogButtonListener; kind 20 carries no work of its own.
  */
 public final class da {
-    public final int a;
-
-    public da(int a) {
-        this.a = a;
+    public da(int kind) {
     }
 }
