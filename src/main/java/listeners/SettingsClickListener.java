@@ -2,12 +2,15 @@ package listeners;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.net.Uri;
 import android.view.View;
 
 import com.android.billingclient.api.BillingClient;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 import app.handlers.AckResultListener;
 import app.listeners.BillingSetupListener;
@@ -75,6 +78,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                             PrefsHelper.putBoolean(activity, "manual_language", true);
                             PrefsHelper.putString(activity, "current_language", codes[which]);
                             dialog.dismiss();
+                            // Applied before recreating, so the new screen inflates in the chosen language.
+                            Resources resources = activity.getResources();
+                            Configuration configuration = resources.getConfiguration();
+                            configuration.locale = new Locale(codes[which]);
+                            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
                             activity.recreate();
                         })
                         .show();

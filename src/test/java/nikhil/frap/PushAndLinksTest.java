@@ -11,6 +11,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -123,20 +124,23 @@ public class PushAndLinksTest {
         assertEquals(newToken.getStringExtra("token"), ShadowLog.getLogsForTag("FCM_TOKEN").get(0).msg);
     }
 
-    static Intent openLink(String link) {
+    static Intent openLink(String link) throws Exception {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-        Robolectric.buildActivity(DynamicLinkActivity.class, view).setup();
+        DynamicLinkActivity activity = Robolectric.buildActivity(DynamicLinkActivity.class, view).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // Left off the back stack once the user moves on, as a noHistory activity is.
+        ActivityInfo info = activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0);
+        assertTrue((info.flags & ActivityInfo.FLAG_NO_HISTORY) != 0);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
-    public void inviteLinkOpensTheSplash() {
+    public void inviteLinkOpensTheSplash() throws Exception {
         assertEquals(SplashActivity.class.getName(), openLink("https://links.example/invite").getComponent().getClassName());
     }
 
     @Test
-    public void drinkLinkOpensThatRecipe() {
+    public void drinkLinkOpensThatRecipe() throws Exception {
         Intent opened = openLink("https://links.example/?link="
                 + Uri.encode("https://links.example/drink?drinkName=drink_iced_coffee&categoryID=2"));
         assertEquals(InstructionsActivity.class.getName(), opened.getComponent().getClassName());
@@ -147,7 +151,7 @@ public class PushAndLinksTest {
     }
 
     @Test
-    public void unresolvableLinkIsLoggedAndOpensNothing() {
+    public void unresolvableLinkIsLoggedAndOpensNothing() throws Exception {
         assertNull(openLink("https://links.example/?link=nonsense"));
         assertTrue(ShadowLog.getLogsForTag("DynamicLinkActivity").get(0).msg.startsWith("Error:"));
     }

@@ -97,8 +97,15 @@ public class SettingsTest {
         assertTrue(frap.getBoolean("manual_language", false));
         assertEquals("es", frap.getString("current_language", null));
         assertNotSame(settings, controller.get());
+        assertEquals("Ajustes", controller.get().binding.content.titleText.getText().toString());
+        assertEquals("Idioma", ((android.widget.TextView) controller.get().findViewById(R.id.textLanguage)).getText().toString());
 
         MainActivity main = MainScreenTest.start();
         assertEquals("Apóyanos", ((android.widget.TextView) main.findViewById(R.id.textSupport)).getText().toString());
+
+        controller.get().binding.content.fourthRow.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Language", ((android.widget.TextView) controller.get().findViewById(R.id.textLanguage)).getText().toString());
     }
 }

@@ -2,6 +2,7 @@ package nikhil.frap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -11,8 +12,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import ads.NativeAdLoaderBuilder;
@@ -127,6 +131,9 @@ public class StartTest {
         for (boolean launched : new boolean[] {false, true}) {
             frap().edit().putBoolean("is_app_launched", launched).commit();
             Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            // The icon shows on the splash's background.
+            ImageView icon = (ImageView) ((ViewGroup) ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+            assertNotEquals(app().getColor(R.color.primary), ((BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(48, 48));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
             assertNull(nextStarted());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
