@@ -51,9 +51,10 @@ public final class DynamicLinkListener implements SuccessListener, FailureListen
         {
             Intent intent;
 
-            // The branch depends on the launching intent's data, not on the resolved link. Any URI
-            // containing "invite", in any case, goes to the splash screen.
-            if (data.toString().toLowerCase().contains("invite"))
+            // The branch depends on the launching intent's data, or on the resolved link when the
+            // activity was launched without data. Any URI containing "invite", in any case, goes to
+            // the splash screen.
+            if ((data != null ? data : deepLink).toString().toLowerCase().contains("invite"))
                 intent = new Intent(activity.getApplicationContext(), SplashActivity.class);
 
             else

@@ -123,7 +123,8 @@ public final class UpdateCheckListener implements SuccessListener, NativeAdListe
         try {
             final var iconView = (ImageView) view.findViewById(R.id.appinstall_app_icon);
             var nativeAd = ad.c;
-            iconView.setImageDrawable(nativeAd.b);
+            if (nativeAd != null)
+                iconView.setImageDrawable(nativeAd.b);
             view.setIconView(iconView);
             final var headlineView = (TextView) view.findViewById(R.id.appinstall_headline);
             headlineView.setText(ad.a());

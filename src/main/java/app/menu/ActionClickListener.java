@@ -158,9 +158,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("category_name", category.name);
                 String categoryName = category.name;
-                // The event name embeds the raw category name, so "Iced Tea" gives "category_Iced
-                // Tea".
-                String eventName = "category_" + categoryName;
+                // The event name embeds the category name with each character that analytics
+                // refuses turned into "_", so "Iced Tea" gives "category_Iced_Tea", cut to the
+                // 40 characters that analytics allows.
+                String eventName = "category_" + categoryName.replaceAll("\\W", "_");
+                eventName = eventName.substring(0, Math.min(eventName.length(), 40));
                 h0_2 analyticsClient = handler.firebaseAnalytics.a;
                 analyticsClient.b(new c0_2(analyticsClient, null, eventName, bundle, false));
                 String categoryId = category.id;

@@ -28,8 +28,6 @@ import com.google.android.gms.internal.ads.X7;
 import com.google.android.gms.internal.ads.mb;
 import com.google.android.gms.internal.ads.nb;
 
-import j$.util.Objects;
-
 @SuppressLint("CustomSplashScreen")
 public class SplashActivityB extends ActivityHost {
 
@@ -77,9 +75,9 @@ public class SplashActivityB extends ActivityHost {
         // Set the icon.
         ImageView iconView = (ImageView) adView.findViewById(R.id.ad_app_icon);
         mb icon = nativeAd.c;
-        // An ad without an icon throws NullPointerException here, before any other asset is bound.
-        Objects.requireNonNull(icon);
-        iconView.setImageDrawable(icon.b);
+        // An ad without an icon leaves the icon view empty; the other assets are still bound.
+        if (icon != null)
+            iconView.setImageDrawable(icon.b);
         adView.setIconView(iconView);
 
         // Set the media view.

@@ -24,10 +24,13 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import app.listeners.UpdateCheckListener;
 import appupdate.UpdateManagerFactory;
 import appupdate.UpdateManagerHolder;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.M8;
+import com.google.android.gms.internal.ads.nb;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import nikhil.frap.DrinksActivity.DrinksActivity;
@@ -136,6 +139,10 @@ public class MainScreenTest {
         assertTrue(((FrameLayout) main.findViewById(R.id.ad_frame)).getChildAt(0) instanceof NativeAdView);
         assertEquals(View.GONE, main.binding.shimmerInclude.shimmer.getVisibility());
         assertEquals(View.VISIBLE, main.binding.adLayout.getVisibility());
+        // An ad without an icon is shown too.
+        new UpdateCheckListener(main, 2).onNativeAdLoaded(new nb("No icon", new M8("Body", "Open"), null));
+        assertEquals(View.VISIBLE, main.binding.adLayout.getVisibility());
+        assertNotNull(withText(main.findViewById(R.id.ad_frame), "No icon"));
 
         frap.edit().putBoolean("rc_show_ad", false).commit();
         assertEquals(View.GONE, start().binding.listContainer.getVisibility());

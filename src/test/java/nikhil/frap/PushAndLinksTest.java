@@ -15,7 +15,11 @@ import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Looper;
 
+import app.listeners.DynamicLinkListener;
+
 import com.sun.net.httpserver.HttpServer;
+
+import dynamiclinks.DynamicLinkResult;
 
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -148,6 +152,14 @@ public class PushAndLinksTest {
         Context app = RuntimeEnvironment.getApplication();
         assertEquals("drink_iced_coffee", app.getSharedPreferences("Frap", 0).getString("current_drink_name", null));
         assertEquals("2", app.getSharedPreferences("Frap", 0).getString("current_category_id", null));
+    }
+
+    @Test
+    public void aPendingLinkResolvedWithoutIntentDataStillRoutes() {
+        DynamicLinkActivity activity = Robolectric.buildActivity(DynamicLinkActivity.class).setup().get();
+        new DynamicLinkListener(activity).onSuccess(new DynamicLinkResult("https://links.example/invite"));
+        assertEquals(SplashActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -23,12 +23,15 @@ import ads.NativeAdLoaderBuilder;
 import app.ads.AdRequestHolder;
 import app.ads.EventRouter;
 import app.ads.client.MobileAdsManager;
+import app.callbacks.IndexedCallback;
 import app.firebase.ComponentRegistry;
 import app.listeners.SplashRedirect;
 import app.remoteconfig.RemoteConfigProvider;
 
 import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.M8;
+import com.google.android.gms.internal.ads.nb;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -165,6 +168,10 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         NativeAdView ad = (NativeAdView) ((FrameLayout) splash.findViewById(R.id.splash_ad_frame)).getChildAt(0);
         assertEquals("Placeholder ad", ((TextView) ad.findViewById(R.id.ad_headline)).getText().toString());
+        // An ad without an icon still shows its other assets.
+        new IndexedCallback(20, splash).onNativeAdLoaded(new nb("No icon", new M8("Body", "Open"), null));
+        ad = (NativeAdView) ((FrameLayout) splash.findViewById(R.id.splash_ad_frame)).getChildAt(0);
+        assertEquals("Open", ((TextView) ad.findViewById(R.id.ad_call_to_action)).getText().toString());
         assertNull(nextStarted());
 
         // The countdown runs on a real timer thread.

@@ -245,7 +245,7 @@ public class InstructionsActivity extends ActivityHost {
         ((TextView) binding.y).setText(instructions);
         ((TextView) binding.y).setMovementMethod(new ScrollingMovementMethod());
         // Premium drinks opened from a deep link show the hard paywall to non-subscribers
-        if (isDeepLink && premium.equals("1")) {
+        if (isDeepLink && "1".equals(premium)) {
             // Subscribers are read from the stored is_premium_active flag; for them nothing here
             // leaves this screen.
             if (!PrefsHelper.getBoolean(act, "is_premium_active")) {
