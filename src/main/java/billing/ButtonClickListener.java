@@ -84,7 +84,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 activity.loadingDialog.show();
                 ImageView loadingImageView2 = activity.loadingDialog.findViewById(2131296572);
                 Glide.with(activity.activity).load(2131165785).into(loadingImageView2);
-                new Handler().postDelayed(new androidx.activity.d_2(23, activity), 4000);
+                new Handler().postDelayed(new androidx.activity.DelayedAction(23, activity), 4000);
                 EventRouter callback = new EventRouter(0);
                 AdRequestHolder adRequest = new AdRequestHolder(callback);
                 // Kind 1 makes AdLoadCallback treat this host as the weekly screen.

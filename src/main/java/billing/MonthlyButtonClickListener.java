@@ -50,7 +50,7 @@ public final class MonthlyButtonClickListener implements View.OnClickListener {
                 return;
             default:
                 activity.loadingDialog = showLoading(false);
-                new Handler().postDelayed(new androidx.activity.d_2(23, activity), 4000);
+                new Handler().postDelayed(new androidx.activity.DelayedAction(23, activity), 4000);
                 AdRequestHolder adRequest = new AdRequestHolder(new EventRouter(0));
                 a_2.a(activity, activity.getResources().getString(2131886340), adRequest, new AdLoadCallback(activity, 0));
         }

@@ -329,7 +329,7 @@ public final class AppController implements ex, oA, ConnectionListener, TaskCont
         Glide.with(context).load(2131165785).into(imageView);
         // The no-argument Handler binds to the current thread's Looper. This must run on a thread
         // that has one, such as the main thread. The callback fires after 4000 ms.
-        new Handler().postDelayed(new androidx.activity.d_2(21, this), 4000L);
+        new Handler().postDelayed(new androidx.activity.DelayedAction(21, this), 4000L);
     }
 
     public void logEvent(int action, String event, List params, boolean monitored, boolean notMonitored) {

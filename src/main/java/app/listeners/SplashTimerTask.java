@@ -21,6 +21,6 @@ public final class SplashTimerTask extends TimerTask
     @Override
     public final void run()
     {
-        ((SplashActivityB) holder.activity).runOnUiThread(new androidx.activity.d_2(25, this));
+        ((SplashActivityB) holder.activity).runOnUiThread(new androidx.activity.DelayedAction(25, this));
     }
 }

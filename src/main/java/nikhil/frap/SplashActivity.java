@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.activity.d_2;
+import androidx.activity.DelayedAction;
 
 import app.tasks.ActivityHost;
 
@@ -23,7 +23,7 @@ public class SplashActivity extends ActivityHost {
         setContentView(R.layout.activity_splash);
 
         // Time to live 2 seconds
-        handler.postDelayed(new d_2(24,this), 2000L);
+        handler.postDelayed(new DelayedAction(24,this), 2000L);
 
     }
 

@@ -3,11 +3,11 @@ package androidx.activity;
 /**
  * Merged runnable: each mode is one deferred step of the app, chosen by the int it was made with.
  */
-public final class d_2 implements Runnable {
+public final class DelayedAction implements Runnable {
     public final int mode;
     public final Object target;
 
-    public d_2(int mode, Object target) {
+    public DelayedAction(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }
