@@ -19,7 +19,7 @@ import app.tasks.ActivityHost;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.android.material.datepicker.l_2;
+import com.google.android.material.datepicker.NavigationClickListener;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -208,7 +208,7 @@ public class DrinksActivity extends ActivityHost {
         binding.collapsingToolbar.setTitle(test);
 
         // FOR BACK NAVIGATION
-        binding.imageView.setOnClickListener(new l_2(4,this));
+        binding.imageView.setOnClickListener(new NavigationClickListener(4,this));
 
     }
 

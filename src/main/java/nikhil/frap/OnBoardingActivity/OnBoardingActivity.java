@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.datepicker.l_2;
+import com.google.android.material.datepicker.NavigationClickListener;
 import com.google.android.material.tabs.TabLayout;
 
 import app.tasks.ActivityHost;
@@ -124,7 +124,7 @@ public class OnBoardingActivity extends ActivityHost {
             selectedListeners.add(tabListener);
         }
 
-        ((CardView) binding.card).setOnClickListener(new l_2(8, this));
+        binding.card.setOnClickListener(new NavigationClickListener(8, this));
 
         Context appContext = self.getApplicationContext();
         if (appContext == null)

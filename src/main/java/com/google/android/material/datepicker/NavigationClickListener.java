@@ -11,11 +11,11 @@ import nikhil.frap.OnBoardingActivity.OnBoardingActivity;
 /**
  * Merged click listener: each mode is one button of the app, chosen by the int it was made with.
  */
-public final class l_2 implements View.OnClickListener {
+public final class NavigationClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public l_2(int mode, Object target) {
+    public NavigationClickListener(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }
