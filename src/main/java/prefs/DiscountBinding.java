@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.ads.Qf;
+import com.google.android.gms.internal.ads.OfferTilesBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -23,14 +23,14 @@ import widget.ValueHolder;
 public final class DiscountBinding {
     public final AppBarLayout appBarLayout;
     public final IncludeBinding shimmerInclude;
-    public final Qf offerViews;
+    public final OfferTilesBinding offerViews;
     public final RelativeLayout listContainer;
     public final RelativeLayout adLayout;
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
 
     public DiscountBinding(CoordinatorLayout root, AppBarLayout appBarLayout, CollapsingToolbarLayout collapsingToolbar, FrameLayout frameLayout,
-            ValueHolder shimmer, Qf offerViews, RelativeLayout listContainer, RecyclerView recyclerView, Toolbar toolbar) {
+            ValueHolder shimmer, OfferTilesBinding offerViews, RelativeLayout listContainer, RecyclerView recyclerView, Toolbar toolbar) {
         this.appBarLayout = appBarLayout;
         this.shimmerInclude = new IncludeBinding((ShimmerFrameLayout) shimmer.container);
         this.offerViews = offerViews;

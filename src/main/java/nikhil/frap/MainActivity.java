@@ -55,7 +55,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.ads.Ld;
-import com.google.android.gms.internal.ads.Qf;
+import com.google.android.gms.internal.ads.OfferTilesBinding;
 import com.google.android.gms.internal.ads.X7;
 import com.google.android.gms.internal.ads.mG;
 import com.google.android.material.appbar.AppBarLayout;
@@ -221,7 +221,7 @@ public class MainActivity extends ActivityHost {
                                                                                                 missingOfferId = 2131296962;
                                                                                                 TextView textView4 = (TextView) ViewFinder.findChildViewById(offerView, 2131296962);
                                                                                                 if (textView4 != null) {
-                                                                                                    Qf offerViews = new Qf(linearLayout, imageView, imageView2, imageView3, linearLayout, relativeLayout2, relativeLayout3, relativeLayout4, relativeLayout5, textView, textView2, textView3, textView4);
+                                                                                                    OfferTilesBinding offerViews = new OfferTilesBinding(linearLayout, imageView, imageView2, imageView3, linearLayout, relativeLayout2, relativeLayout3, relativeLayout4, relativeLayout5, textView, textView2, textView3, textView4);
                                                                                                     RelativeLayout listContainer = (RelativeLayout) ViewFinder.findChildViewById(inflate, 2131296752);
                                                                                                     if (listContainer != null) {
                                                                                                         RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, 2131296786);
@@ -344,10 +344,10 @@ public class MainActivity extends ActivityHost {
                                                                                                                 // Written on every launch, so the paywall check on
                                                                                                                 // any later launch finds the flag true.
                                                                                                                 PrefsHelper.putBoolean(this.activity, "show_paywall_everytime", true);
-                                                                                                                ((RelativeLayout) ((Qf) this.binding.offerViews).i).setOnClickListener(new ButtonClickListener(this, 0));
-                                                                                                                ((RelativeLayout) ((Qf) this.binding.offerViews).h).setOnClickListener(new ButtonClickListener(this, 1));
-                                                                                                                ((RelativeLayout) ((Qf) this.binding.offerViews).f).setOnClickListener(new ButtonClickListener(this, 2));
-                                                                                                                ((RelativeLayout) ((Qf) this.binding.offerViews).g).setOnClickListener(new ButtonClickListener(this, 3));
+                                                                                                                this.binding.offerViews.supportRow.setOnClickListener(new ButtonClickListener(this, 0));
+                                                                                                                this.binding.offerViews.shareRow.setOnClickListener(new ButtonClickListener(this, 1));
+                                                                                                                this.binding.offerViews.feedbackRow.setOnClickListener(new ButtonClickListener(this, 2));
+                                                                                                                this.binding.offerViews.settingsRow.setOnClickListener(new ButtonClickListener(this, 3));
                                                                                                                 // The native ad loads only when rc_show_ad is true.
                                                                                                                 // Otherwise the ad container is set to GONE, which
                                                                                                                 // is visibility 8.
