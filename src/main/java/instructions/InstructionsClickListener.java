@@ -30,7 +30,7 @@ public final class InstructionsClickListener implements View.OnClickListener {
                 return;
             default:
                 // The picture is stored in MediaStore under myUri, which onDestroy deletes.
-                View recipe = activity.binding.t;
+                View recipe = activity.binding.recipeCard;
                 Bitmap bitmap = Bitmap.createBitmap(Math.max(recipe.getWidth(), 1), Math.max(recipe.getHeight(), 1), Bitmap.Config.ARGB_8888);
                 recipe.draw(new Canvas(bitmap));
                 activity.myUri = Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, activity.drinkName, null));

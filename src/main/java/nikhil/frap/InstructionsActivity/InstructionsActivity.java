@@ -23,8 +23,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.ads.Yc;
+import com.google.android.gms.internal.ads.ActivityInstructionsBinding;
 import com.willy.ratingbar.ScaleRatingBar;
 
 import app.tasks.ActivityHost;
@@ -49,7 +48,7 @@ import prefs.PrefsHelper;
 public class InstructionsActivity extends ActivityHost {
     public static final int DEFAULT_VALUE = 0;
     public final InstructionsActivity self = this;
-    public Yc binding;
+    public ActivityInstructionsBinding binding;
     public Uri myUri;
     public Boolean isDeepLink;
     public String drinkName;
@@ -61,7 +60,7 @@ public class InstructionsActivity extends ActivityHost {
         super.onCreate(savedInstanceState);
         View rootView = getLayoutInflater().inflate(2131492901, null, false);
         // Each required child view is looked up in turn; the first missing one is reported
-        Yc viewBinding = null;
+        ActivityInstructionsBinding viewBinding = null;
         // missingId is advanced before each lookup, so the exception below names the first absent
         // view rather than the last one checked.
         int missingId = 2131296428;
@@ -91,7 +90,7 @@ public class InstructionsActivity extends ActivityHost {
                                         missingId = 2131296938;
                                         TextView extraText = (TextView) ViewFinder.findChildViewById(rootView, 2131296938);
                                         if (extraText != null) {
-                                            viewBinding = new Yc((RelativeLayout) rootView, actionCard, secondCard, thirdCard,
+                                            viewBinding = new ActivityInstructionsBinding((RelativeLayout) rootView, actionCard, secondCard, thirdCard,
                                                     actionImage, drinkImage, ratingBar, instructionText, nameText, extraText);
                                         }
                                     }
@@ -214,10 +213,10 @@ public class InstructionsActivity extends ActivityHost {
             e.printStackTrace();
         }
 
-        ((ImageView) binding.v).setOnClickListener(new InstructionsClickListener(this, 0));
-        ((CardView) binding.s).setOnClickListener(new InstructionsClickListener(this, 1));
+        binding.backImage.setOnClickListener(new InstructionsClickListener(this, 0));
+        binding.shareCard.setOnClickListener(new InstructionsClickListener(this, 1));
 
-        ((ScaleRatingBar) binding.x).setOnRatingChangeListener(new InstructionsCallback(this, 1));
+        binding.ratingBar.setOnRatingChangeListener(new InstructionsCallback(this, 1));
 
         // Falls back to the activity itself when no application context is available.
         Context appContext = self.getApplicationContext();
@@ -237,13 +236,13 @@ public class InstructionsActivity extends ActivityHost {
         drinkName = name;
         // Image loading errors are only logged, so the text fields below are still filled.
         try {
-            ((RequestBuilder) Glide.with(act).load(act.getResources().getIdentifier(image, "drawable", act.getPackageName())).h()).into((ImageView) binding.w);
+            Glide.with(act).load(act.getResources().getIdentifier(image, "drawable", act.getPackageName())).h().into(binding.drinkImage);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((TextView) binding.z).setText(name);
-        ((TextView) binding.y).setText(instructions);
-        ((TextView) binding.y).setMovementMethod(new ScrollingMovementMethod());
+        binding.nameText.setText(name);
+        binding.instructionsText.setText(instructions);
+        binding.instructionsText.setMovementMethod(new ScrollingMovementMethod());
         // Premium drinks opened from a deep link show the hard paywall to non-subscribers
         if (isDeepLink && "1".equals(premium)) {
             // Subscribers are read from the stored is_premium_active flag; for them nothing here
