@@ -30,7 +30,7 @@ public final class PulseUpdateListener implements ValueAnimator.AnimatorUpdateLi
         View button;
         switch (mode) {
             case 1:
-                button = ((InAppBillingActivity) activity).binding.b;
+                button = ((InAppBillingActivity) activity).binding.subscribeCard;
                 break;
             case 2:
                 button = ((InAppBillingActivity3Months) activity).binding.primaryButton;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import nikhil.frap.InAppBillingActivity.InAppBillingActivity;
 
 /**
- * Steps one carousel of the weekly paywall to its next item; slots 0 to 3 are its lists i, j, k and l.
+ * Steps one carousel of the weekly paywall to its next item; slots 0 to 3 are its first to fourth lists.
  */
 public final class ProductsLoadedTask implements Runnable {
     public final int slot;
@@ -26,7 +26,7 @@ public final class ProductsLoadedTask implements Runnable {
     @Override
     public final void run() {
         InAppBillingActivity activity = this.activity;
-        RecyclerView list = slot == 0 ? activity.binding.i : slot == 1 ? activity.binding.j : slot == 2 ? activity.binding.k : activity.binding.l;
+        RecyclerView list = slot == 0 ? activity.binding.firstRecycler : slot == 1 ? activity.binding.secondRecycler : slot == 2 ? activity.binding.thirdRecycler : activity.binding.fourthRecycler;
         // The position wraps to the start after the last item; the next step follows three seconds later.
         if (index == activity.adapter.a()) {
             index = 0;

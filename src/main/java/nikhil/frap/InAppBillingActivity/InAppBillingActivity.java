@@ -34,7 +34,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.internal.ads.mG;
-import com.google.android.gms.internal.ads.sm;
+import com.google.android.gms.internal.ads.InAppBillingBinding;
 import com.google.android.gms.internal.measurement.c0_2;
 import com.google.android.gms.internal.measurement.h0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -58,7 +58,7 @@ import prefs.PrefsHelper;
 public class InAppBillingActivity extends ActivityHost implements ProductsListener, PurchasesUpdatedListener {
     public static final int DEFAULT_CODE;
     public ProductAdapter adapter;
-    public sm binding;
+    public InAppBillingBinding binding;
 
     public SkuDetails skuDetails;
     public Bundle analyticsBundle;
@@ -127,7 +127,7 @@ public class InAppBillingActivity extends ActivityHost implements ProductsListen
                                                                     TextView fifthText = (TextView) ViewFinder.findChildViewById(view, 2131296965);
                                                                     if (fifthText != null) {
                                                                         ScrollView rootView = (ScrollView) view;
-                                                                        binding = new sm(rootView, cardView, imageView, firstLayout,
+                                                                        binding = new InAppBillingBinding(rootView, cardView, imageView, firstLayout,
                                                                                 secondLayout, thirdLayout, fourthLayout, relativeLayout,
                                                                                 lifetimeList, weeklyList, monthlyList, yearlyList, firstText,
                                                                                 secondText, thirdText, fourthText, fifthText);
@@ -139,9 +139,9 @@ public class InAppBillingActivity extends ActivityHost implements ProductsListen
                                                                         settings.queryMonthlyProducts();
                                                                         settings.queryYearlyProducts();
                                                                         settings.queryLifetimeProducts();
-                                                                        ((ImageView) binding.c).setOnClickListener(new OnClickHandler(activityAlias, DEFAULT_CODE));
+                                                                        binding.backImage.setOnClickListener(new OnClickHandler(activityAlias, DEFAULT_CODE));
 
-                                                                        ((CardView) binding.b).setOnClickListener(
+                                                                        binding.subscribeCard.setOnClickListener(
                                                                                 new OnClickHandler(activityAlias, 1));
                                                                         BillingClient.Builder builder = new BillingClient.Builder(this);
                                                                         builder.b();
@@ -225,12 +225,12 @@ public class InAppBillingActivity extends ActivityHost implements ProductsListen
         Context context = getApplicationContext();
         adapter = new ProductAdapter(context, productListWeekly, 2);
         getApplicationContext();
-        ((RecyclerView) binding.j).setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        DisplayMetrics displayMetrics = mG.g((RecyclerView) binding.j, true);
+        binding.secondRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        DisplayMetrics displayMetrics = mG.g(binding.secondRecycler, true);
         activityRef.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Screens under five inches diagonal get the smaller spacing.
-        mG.p((Math.sqrt(Math.pow((double) (displayMetrics.widthPixels / displayMetrics.xdpi), 2.0) + Math.pow((double) (displayMetrics.heightPixels / displayMetrics.ydpi), 2.0)) < 5.0d) ? 15 : 30, 0, (RecyclerView) binding.j);
-        Handler handler = mG.f((RecyclerView) binding.j, adapter);
+        mG.p((Math.sqrt(Math.pow(displayMetrics.widthPixels / displayMetrics.xdpi, 2.0) + Math.pow(displayMetrics.heightPixels / displayMetrics.ydpi, 2.0)) < 5.0d) ? 15 : 30, 0, binding.secondRecycler);
+        Handler handler = mG.f(binding.secondRecycler, adapter);
         handler.postDelayed(new ProductsLoadedTask(activityAlias, handler, 1), 0L);
     }
 
@@ -239,11 +239,11 @@ public class InAppBillingActivity extends ActivityHost implements ProductsListen
         Context context = getApplicationContext();
         adapter = new ProductAdapter(context, productListMonthly, 2);
         getApplicationContext();
-        ((RecyclerView) binding.k).setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        DisplayMetrics displayMetrics = mG.g((RecyclerView) binding.k, true);
+        binding.thirdRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        DisplayMetrics displayMetrics = mG.g(binding.thirdRecycler, true);
         activityRef.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        mG.p((Math.sqrt(Math.pow((double) (displayMetrics.widthPixels / displayMetrics.xdpi), 2.0) + Math.pow((double) (displayMetrics.heightPixels / displayMetrics.ydpi), 2.0)) < 5.0d) ? 15 : 30, 0, (RecyclerView) binding.k);
-        Handler handler = mG.f((RecyclerView) binding.k, adapter);
+        mG.p((Math.sqrt(Math.pow(displayMetrics.widthPixels / displayMetrics.xdpi, 2.0) + Math.pow(displayMetrics.heightPixels / displayMetrics.ydpi, 2.0)) < 5.0d) ? 15 : 30, 0, binding.thirdRecycler);
+        Handler handler = mG.f(binding.thirdRecycler, adapter);
         handler.postDelayed(new ProductsLoadedTask(activityAlias, handler, 2), 0L);
     }
 
@@ -252,11 +252,11 @@ public class InAppBillingActivity extends ActivityHost implements ProductsListen
         Context context = getApplicationContext();
         adapter = new ProductAdapter(context, productListYearly, 2);
         getApplicationContext();
-        ((RecyclerView) binding.l).setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        DisplayMetrics displayMetrics = mG.g((RecyclerView) binding.l, true);
+        binding.fourthRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        DisplayMetrics displayMetrics = mG.g(binding.fourthRecycler, true);
         activityRef.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        mG.p((Math.sqrt(Math.pow((double) (displayMetrics.widthPixels / displayMetrics.xdpi), 2.0) + Math.pow((double) (displayMetrics.heightPixels / displayMetrics.ydpi), 2.0)) < 5.0d) ? 15 : 30, 0, (RecyclerView) binding.l);
-        Handler handler = mG.f((RecyclerView) binding.l, adapter);
+        mG.p((Math.sqrt(Math.pow(displayMetrics.widthPixels / displayMetrics.xdpi, 2.0) + Math.pow(displayMetrics.heightPixels / displayMetrics.ydpi, 2.0)) < 5.0d) ? 15 : 30, 0, binding.fourthRecycler);
+        Handler handler = mG.f(binding.fourthRecycler, adapter);
         handler.postDelayed(new ProductsLoadedTask(activityAlias, handler, 3), 0L);
     }
 
@@ -266,11 +266,11 @@ public class InAppBillingActivity extends ActivityHost implements ProductsListen
         Context context = getApplicationContext();
         adapter = new ProductAdapter(context, productListLifetime, 2);
         getApplicationContext();
-        ((RecyclerView) binding.i).setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        DisplayMetrics displayMetrics = mG.g((RecyclerView) binding.i, true);
+        binding.firstRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        DisplayMetrics displayMetrics = mG.g(binding.firstRecycler, true);
         activityRef.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        mG.p((Math.sqrt(Math.pow((double) (displayMetrics.widthPixels / displayMetrics.xdpi), 2.0) + Math.pow((double) (displayMetrics.heightPixels / displayMetrics.ydpi), 2.0)) < 5.0d) ? 15 : 30, 0, (RecyclerView) binding.i);
-        Handler handler = mG.f((RecyclerView) binding.i, adapter);
+        mG.p((Math.sqrt(Math.pow(displayMetrics.widthPixels / displayMetrics.xdpi, 2.0) + Math.pow(displayMetrics.heightPixels / displayMetrics.ydpi, 2.0)) < 5.0d) ? 15 : 30, 0, binding.firstRecycler);
+        Handler handler = mG.f(binding.firstRecycler, adapter);
         handler.postDelayed(new ProductsLoadedTask(activityAlias, handler, 0), 0L);
     }
 
