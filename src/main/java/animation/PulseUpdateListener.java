@@ -39,7 +39,7 @@ public final class PulseUpdateListener implements ValueAnimator.AnimatorUpdateLi
                 button = ((InAppBillingActivityWeekly) activity).binding.firstOptionButton;
                 break;
             case 4:
-                button = ((InAppBillingDrinksActivity) activity).binding.b;
+                button = ((InAppBillingDrinksActivity) activity).binding.subscribeCard;
                 break;
             case 5:
                 button = ((InAppBillingDrinksActivity3Months) activity).binding.btnPurchase;

@@ -12,7 +12,7 @@ import nikhil.frap.InAppBillingActivity.InAppBillingDrinksActivity;
 /**
  * Steps one carousel of a paywall to its next drink every three seconds, back to the start after
  * the last. On the three-month offer paywall slot 1, 2 and 3 pick the top, middle and bottom list,
- * any other the alternative one; on the older drink paywall slot 0 to 3 pick its lists q, r, s and t.
+ * any other the alternative one; on the older drink paywall slot 0 to 3 pick its first to fourth lists.
  */
 public final class ScrollRunnable implements Runnable {
     public final int slot;
@@ -40,7 +40,7 @@ public final class ScrollRunnable implements Runnable {
         RecyclerView.Adapter adapter;
         if (activity instanceof InAppBillingDrinksActivity) {
             InAppBillingDrinksActivity drinks = (InAppBillingDrinksActivity) activity;
-            list = slot == 0 ? drinks.binding.q : slot == 1 ? drinks.binding.r : slot == 2 ? drinks.binding.s : drinks.binding.t;
+            list = slot == 0 ? drinks.binding.firstRecycler : slot == 1 ? drinks.binding.secondRecycler : slot == 2 ? drinks.binding.thirdRecycler : drinks.binding.fourthRecycler;
             adapter = drinks.adapter;
         } else {
             InAppBillingActivity3Months months = (InAppBillingActivity3Months) activity;

@@ -36,7 +36,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.bumptech.glide.i_2;
-import com.google.android.gms.internal.ads.Zf;
+import com.google.android.gms.internal.ads.InAppBillingDrinksBinding;
 import com.google.android.gms.internal.ads.mG;
 
 import loaders.ActivitySettingsBinding;
@@ -63,7 +63,7 @@ public class InAppBillingDrinksActivity extends ActivityHost implements RowListe
 
     public final InAppBillingDrinksActivity self = this;
     public final InAppBillingDrinksActivity layoutPackage = this;
-    public Zf binding;
+    public InAppBillingDrinksBinding binding;
     public ProductAdapter adapter;
 
     public BillingClient billingClient;
@@ -143,7 +143,7 @@ public class InAppBillingDrinksActivity extends ActivityHost implements RowListe
             if (text2 == null) break lookup;
 
             RelativeLayout root = (RelativeLayout) view;
-            binding = new Zf(root, clickableCard, secondCard, clickableImage, secondImage,
+            binding = new InAppBillingDrinksBinding(root, clickableCard, secondCard, clickableImage, secondImage,
                     productImage, linearLayout1, linearLayout2, linearLayout3,
                     linearLayout4, linearLayout5, relativeLayout1, relativeLayout2,
                     relativeLayout3, relativeLayout4, relativeLayout5, recycler1, recycler2,
@@ -156,15 +156,15 @@ public class InAppBillingDrinksActivity extends ActivityHost implements RowListe
             underHeader.requestThirdRow();
             underHeader.requestFourthRow();
 
-            ((ImageView) binding.d).setOnClickListener(new ClickHandler(this, 0));
+            binding.backImage.setOnClickListener(new ClickHandler(this, 0));
 
-            ((CardView) binding.b).setOnClickListener(new ClickHandler(this, 1));
+            binding.subscribeCard.setOnClickListener(new ClickHandler(this, 1));
 
 
             String image = getIntent().getExtras().getString("image");
             InAppBillingDrinksActivity activity = self;
             try {
-                ((i_2) com.bumptech.glide.b_2.f(activity).l(activity.getResources().getIdentifier(image, "drawable", activity.getPackageName())).h()).s((ImageView) binding.f);
+                ((i_2) com.bumptech.glide.b_2.f(activity).l(activity.getResources().getIdentifier(image, "drawable", activity.getPackageName())).h()).s(binding.drinkImage);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -230,11 +230,11 @@ public class InAppBillingDrinksActivity extends ActivityHost implements RowListe
         Context context = getApplicationContext();
         adapter = new ProductAdapter(context, skuDetailsList, 2);
 
-        RecyclerView mRecyclerView = (RecyclerView) binding.q;
+        RecyclerView mRecyclerView = binding.firstRecycler;
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
 
 
-        DisplayMetrics metricsB = mG.g((RecyclerView) binding.q, true);
+        DisplayMetrics metricsB = mG.g(binding.firstRecycler, true);
 
         // screens under 5 inches diagonal get 15, larger ones 30
         self.getWindowManager().getDefaultDisplay().getMetrics(metricsB);
@@ -243,13 +243,13 @@ public class InAppBillingDrinksActivity extends ActivityHost implements RowListe
         double diagonalInches = Math.sqrt(xInches * xInches + yInches * yInches);
 
         if (diagonalInches < 5) {
-            mG.p(15, ZERO, (RecyclerView) binding.q);
+            mG.p(15, ZERO, binding.firstRecycler);
         } else {
-            mG.p(30, ZERO, (RecyclerView) binding.q);
+            mG.p(30, ZERO, binding.firstRecycler);
         }
 
 
-        Handler handler = mG.f((RecyclerView) binding.q, adapter);
+        Handler handler = mG.f(binding.firstRecycler, adapter);
         handler.postDelayed(new ScrollRunnable(this, handler, 0), ZERO);
     }
 
@@ -258,11 +258,11 @@ public class InAppBillingDrinksActivity extends ActivityHost implements RowListe
         Context context = getApplicationContext();
         adapter = new ProductAdapter(context, skuDetailsList, 2);
 
-        RecyclerView mRecyclerView = (RecyclerView) binding.r;
+        RecyclerView mRecyclerView = binding.secondRecycler;
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
 
 
-        DisplayMetrics metricsB = mG.g((RecyclerView) binding.r, true);
+        DisplayMetrics metricsB = mG.g(binding.secondRecycler, true);
 
         self.getWindowManager().getDefaultDisplay().getMetrics(metricsB);
         double yInches = metricsB.heightPixels / metricsB.ydpi;
@@ -270,13 +270,13 @@ public class InAppBillingDrinksActivity extends ActivityHost implements RowListe
         double diagonalInches = Math.sqrt(xInches * xInches + yInches * yInches);
 
         if (diagonalInches < 5) {
-            mG.p(15, ZERO, (RecyclerView) binding.r);
+            mG.p(15, ZERO, binding.secondRecycler);
         } else {
-            mG.p(30, ZERO, (RecyclerView) binding.r);
+            mG.p(30, ZERO, binding.secondRecycler);
         }
 
 
-        Handler handler = mG.f((RecyclerView) binding.r, adapter);
+        Handler handler = mG.f(binding.secondRecycler, adapter);
         handler.postDelayed(new ScrollRunnable(this, handler, 1), ZERO);
     }
 
@@ -285,11 +285,11 @@ public class InAppBillingDrinksActivity extends ActivityHost implements RowListe
         Context context = getApplicationContext();
         adapter = new ProductAdapter(context, skuDetailsList, 2);
 
-        RecyclerView mRecyclerView = (RecyclerView) binding.s;
+        RecyclerView mRecyclerView = binding.thirdRecycler;
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
 
 
-        DisplayMetrics metricsB = mG.g((RecyclerView) binding.s, true);
+        DisplayMetrics metricsB = mG.g(binding.thirdRecycler, true);
 
         self.getWindowManager().getDefaultDisplay().getMetrics(metricsB);
         double yInches = metricsB.heightPixels / metricsB.ydpi;
@@ -297,13 +297,13 @@ public class InAppBillingDrinksActivity extends ActivityHost implements RowListe
         double diagonalInches = Math.sqrt(xInches * xInches + yInches * yInches);
 
         if (diagonalInches < 5) {
-            mG.p(15, ZERO, (RecyclerView) binding.s);
+            mG.p(15, ZERO, binding.thirdRecycler);
         } else {
-            mG.p(30, ZERO, (RecyclerView) binding.s);
+            mG.p(30, ZERO, binding.thirdRecycler);
         }
 
 
-        Handler handler = mG.f((RecyclerView) binding.s, adapter);
+        Handler handler = mG.f(binding.thirdRecycler, adapter);
         handler.postDelayed(new ScrollRunnable(this, handler, 2), ZERO);
     }
 
@@ -312,11 +312,11 @@ public class InAppBillingDrinksActivity extends ActivityHost implements RowListe
         Context context = getApplicationContext();
         adapter = new ProductAdapter(context, skuDetailsList, 2);
 
-        RecyclerView mRecyclerView = (RecyclerView) binding.t;
+        RecyclerView mRecyclerView = binding.fourthRecycler;
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
 
 
-        DisplayMetrics metricsB = mG.g((RecyclerView) binding.t, true);
+        DisplayMetrics metricsB = mG.g(binding.fourthRecycler, true);
 
         self.getWindowManager().getDefaultDisplay().getMetrics(metricsB);
         double yInches = metricsB.heightPixels / metricsB.ydpi;
@@ -324,13 +324,13 @@ public class InAppBillingDrinksActivity extends ActivityHost implements RowListe
         double diagonalInches = Math.sqrt(xInches * xInches + yInches * yInches);
 
         if (diagonalInches < 5) {
-            mG.p(15, ZERO, (RecyclerView) binding.t);
+            mG.p(15, ZERO, binding.fourthRecycler);
         } else {
-            mG.p(30, ZERO, (RecyclerView) binding.t);
+            mG.p(30, ZERO, binding.fourthRecycler);
         }
 
 
-        Handler handler = mG.f((RecyclerView) binding.t, adapter);
+        Handler handler = mG.f(binding.fourthRecycler, adapter);
         handler.postDelayed(new ScrollRunnable(this, handler, 3), ZERO);
     }
 }

@@ -183,7 +183,7 @@ public class OldPaywallsTest {
         ShadowChoreographer.setPaused(true);
         InAppBillingActivity weekly = open(InAppBillingActivity.class);
         InAppBillingDrinksActivity drink = open(InAppBillingDrinksActivity.class);
-        for (RecyclerView list : new RecyclerView[] {weekly.binding.firstRecycler, weekly.binding.fourthRecycler, drink.binding.q, drink.binding.t}) {
+        for (RecyclerView list : new RecyclerView[] {weekly.binding.firstRecycler, weekly.binding.fourthRecycler, drink.binding.firstRecycler, drink.binding.fourthRecycler}) {
             assertEquals(12, list.getAdapter().getItemCount());
             ImageView first = list.findViewById(R.id.productImage);
             assertTrue(shadowOf(first.getDrawable()).getCreatedFromResId() != 0);
@@ -192,13 +192,13 @@ public class OldPaywallsTest {
         float largest = 1f;
         for (int step = 0; step < 4; step++) {
             idle(150);
-            largest = Math.max(largest, Math.min(weekly.binding.subscribeCard.getScaleX(), drink.binding.b.getScaleY()));
+            largest = Math.max(largest, Math.min(weekly.binding.subscribeCard.getScaleX(), drink.binding.subscribeCard.getScaleY()));
         }
         assertTrue(largest > 1.04f);
         int weeklyShown = scrolled(weekly, weekly.binding.fourthRecycler);
-        int drinkShown = scrolled(drink, drink.binding.t);
+        int drinkShown = scrolled(drink, drink.binding.fourthRecycler);
         idle(2500);
         assertTrue(scrolled(weekly, weekly.binding.fourthRecycler) > weeklyShown);
-        assertTrue(scrolled(drink, drink.binding.t) > drinkShown);
+        assertTrue(scrolled(drink, drink.binding.fourthRecycler) > drinkShown);
     }
 }
