@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.da;
+import com.google.android.gms.internal.ads.DialogToken;
 
 /**
  * Click on a dialog's own button; mode 1 closes the dialog.
@@ -13,7 +13,7 @@ public final class DialogButtonListener implements View.OnClickListener {
     public final Dialog dialog;
     public final int mode;
 
-    public DialogButtonListener(da token, Activity activity, Dialog dialog, int mode) {
+    public DialogButtonListener(DialogToken token, Activity activity, Dialog dialog, int mode) {
         this.dialog = dialog;
         this.mode = mode;
     }

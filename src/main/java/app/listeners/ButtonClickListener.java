@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.da;
+import com.google.android.gms.internal.ads.DialogToken;
 import com.google.android.gms.internal.ads.iJ;
 
 import handlers.DialogButtonListener;
@@ -56,7 +56,7 @@ public final class ButtonClickListener implements View.OnClickListener
                 // i is reused to hold the drawable resource loaded into the dialog image.
                 i = R.drawable.girl_video_screenshot;
 
-                final var counter = new da(20);
+                final var token = new DialogToken(20);
                 final MainActivity mainActivity = activity.activity;
                 final var dialog = new Dialog(mainActivity, R.style.FilledDialog);
 
@@ -75,7 +75,7 @@ public final class ButtonClickListener implements View.OnClickListener
                 final var btn = (CardView) dialog.findViewById(R.id.dialog_close);
 
                 Glide.with(mainActivity).load(i).into(img);
-                btn.setOnClickListener(new DialogButtonListener(counter, mainActivity, dialog, 1));
+                btn.setOnClickListener(new DialogButtonListener(token, mainActivity, dialog, 1));
                 break;
 
             case 1:
