@@ -22,7 +22,6 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.gms.internal.ads.mG;
 import com.google.android.gms.internal.measurement.g0_2;
 
 import java.util.Arrays;
@@ -276,7 +275,7 @@ public final class TaskRunnable implements Runnable {
                     String amount = activity.pendingProductIdDiscountPrice.substring(1);
                     String currencySymbol = activity.pendingProductIdDiscountPrice.substring(0, 1);
                     double parseDouble = Double.parseDouble(amount) / 3.0d;
-                    String monthlyPrice = mG.j(currencySymbol, String.format(Locale.getDefault(), "%.2f", Double.valueOf(parseDouble)));
+                    String monthlyPrice = currencySymbol + String.format(Locale.getDefault(), "%.2f", Double.valueOf(parseDouble));
                     String text = String.format(activity.getString(2131886239), monthlyPrice);
                     ((TextView) activity.binding.monthlyPriceText).setText(text);
                 } else {

@@ -57,7 +57,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.ads.Ld;
 import com.google.android.gms.internal.ads.OfferTilesBinding;
 import com.google.android.gms.internal.ads.X7;
-import com.google.android.gms.internal.ads.mG;
+import com.google.android.gms.internal.ads.ListSetup;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -563,7 +563,7 @@ public class MainActivity extends ActivityHost {
     public final void setupRecyclerView(ArrayList arrayList) {
         CategoryClickHandler storeAdapter = new CategoryClickHandler(getApplicationContext(), this, arrayList);
         ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(getApplicationContext(), 0, false));
-        DisplayMetrics displayMetrics = mG.g((RecyclerView) this.binding.recyclerView, true);
+        DisplayMetrics displayMetrics = ListSetup.setFixedSizeAndGetMetrics(this.binding.recyclerView, true);
         // The display metrics overwrite the object returned above, so the diagonal below uses the
         // full display size.
         this.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -577,7 +577,7 @@ public class MainActivity extends ActivityHost {
             rv = (RecyclerView) this.binding.recyclerView;
             spacing = 30;
         }
-        mG.p(spacing, 0, rv);
+        ListSetup.addSpacing(spacing, LinearLayoutManager.HORIZONTAL, rv);
         ((RecyclerView) this.binding.recyclerView).setAdapter(storeAdapter);
     }
 

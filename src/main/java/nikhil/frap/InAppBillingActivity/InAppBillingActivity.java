@@ -33,7 +33,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
-import com.google.android.gms.internal.ads.mG;
+import com.google.android.gms.internal.ads.ListSetup;
 import com.google.android.gms.internal.ads.InAppBillingBinding;
 import com.google.android.gms.internal.measurement.c0_2;
 import com.google.android.gms.internal.measurement.h0_2;
@@ -226,11 +226,11 @@ public class InAppBillingActivity extends ActivityHost implements ProductsListen
         adapter = new ProductAdapter(context, productListWeekly, 2);
         getApplicationContext();
         binding.secondRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        DisplayMetrics displayMetrics = mG.g(binding.secondRecycler, true);
+        DisplayMetrics displayMetrics = ListSetup.setFixedSizeAndGetMetrics(binding.secondRecycler, true);
         activityRef.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Screens under five inches diagonal get the smaller spacing.
-        mG.p((Math.sqrt(Math.pow(displayMetrics.widthPixels / displayMetrics.xdpi, 2.0) + Math.pow(displayMetrics.heightPixels / displayMetrics.ydpi, 2.0)) < 5.0d) ? 15 : 30, 0, binding.secondRecycler);
-        Handler handler = mG.f(binding.secondRecycler, adapter);
+        ListSetup.addSpacing((Math.sqrt(Math.pow(displayMetrics.widthPixels / displayMetrics.xdpi, 2.0) + Math.pow(displayMetrics.heightPixels / displayMetrics.ydpi, 2.0)) < 5.0d) ? 15 : 30, LinearLayoutManager.HORIZONTAL, binding.secondRecycler);
+        Handler handler = ListSetup.setAdapterAndGetHandler(binding.secondRecycler, adapter);
         handler.postDelayed(new ProductsLoadedTask(activityAlias, handler, 1), 0L);
     }
 
@@ -240,10 +240,10 @@ public class InAppBillingActivity extends ActivityHost implements ProductsListen
         adapter = new ProductAdapter(context, productListMonthly, 2);
         getApplicationContext();
         binding.thirdRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        DisplayMetrics displayMetrics = mG.g(binding.thirdRecycler, true);
+        DisplayMetrics displayMetrics = ListSetup.setFixedSizeAndGetMetrics(binding.thirdRecycler, true);
         activityRef.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        mG.p((Math.sqrt(Math.pow(displayMetrics.widthPixels / displayMetrics.xdpi, 2.0) + Math.pow(displayMetrics.heightPixels / displayMetrics.ydpi, 2.0)) < 5.0d) ? 15 : 30, 0, binding.thirdRecycler);
-        Handler handler = mG.f(binding.thirdRecycler, adapter);
+        ListSetup.addSpacing((Math.sqrt(Math.pow(displayMetrics.widthPixels / displayMetrics.xdpi, 2.0) + Math.pow(displayMetrics.heightPixels / displayMetrics.ydpi, 2.0)) < 5.0d) ? 15 : 30, LinearLayoutManager.HORIZONTAL, binding.thirdRecycler);
+        Handler handler = ListSetup.setAdapterAndGetHandler(binding.thirdRecycler, adapter);
         handler.postDelayed(new ProductsLoadedTask(activityAlias, handler, 2), 0L);
     }
 
@@ -253,10 +253,10 @@ public class InAppBillingActivity extends ActivityHost implements ProductsListen
         adapter = new ProductAdapter(context, productListYearly, 2);
         getApplicationContext();
         binding.fourthRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        DisplayMetrics displayMetrics = mG.g(binding.fourthRecycler, true);
+        DisplayMetrics displayMetrics = ListSetup.setFixedSizeAndGetMetrics(binding.fourthRecycler, true);
         activityRef.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        mG.p((Math.sqrt(Math.pow(displayMetrics.widthPixels / displayMetrics.xdpi, 2.0) + Math.pow(displayMetrics.heightPixels / displayMetrics.ydpi, 2.0)) < 5.0d) ? 15 : 30, 0, binding.fourthRecycler);
-        Handler handler = mG.f(binding.fourthRecycler, adapter);
+        ListSetup.addSpacing((Math.sqrt(Math.pow(displayMetrics.widthPixels / displayMetrics.xdpi, 2.0) + Math.pow(displayMetrics.heightPixels / displayMetrics.ydpi, 2.0)) < 5.0d) ? 15 : 30, LinearLayoutManager.HORIZONTAL, binding.fourthRecycler);
+        Handler handler = ListSetup.setAdapterAndGetHandler(binding.fourthRecycler, adapter);
         handler.postDelayed(new ProductsLoadedTask(activityAlias, handler, 3), 0L);
     }
 
@@ -267,10 +267,10 @@ public class InAppBillingActivity extends ActivityHost implements ProductsListen
         adapter = new ProductAdapter(context, productListLifetime, 2);
         getApplicationContext();
         binding.firstRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        DisplayMetrics displayMetrics = mG.g(binding.firstRecycler, true);
+        DisplayMetrics displayMetrics = ListSetup.setFixedSizeAndGetMetrics(binding.firstRecycler, true);
         activityRef.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        mG.p((Math.sqrt(Math.pow(displayMetrics.widthPixels / displayMetrics.xdpi, 2.0) + Math.pow(displayMetrics.heightPixels / displayMetrics.ydpi, 2.0)) < 5.0d) ? 15 : 30, 0, binding.firstRecycler);
-        Handler handler = mG.f(binding.firstRecycler, adapter);
+        ListSetup.addSpacing((Math.sqrt(Math.pow(displayMetrics.widthPixels / displayMetrics.xdpi, 2.0) + Math.pow(displayMetrics.heightPixels / displayMetrics.ydpi, 2.0)) < 5.0d) ? 15 : 30, LinearLayoutManager.HORIZONTAL, binding.firstRecycler);
+        Handler handler = ListSetup.setAdapterAndGetHandler(binding.firstRecycler, adapter);
         handler.postDelayed(new ProductsLoadedTask(activityAlias, handler, 0), 0L);
     }
 

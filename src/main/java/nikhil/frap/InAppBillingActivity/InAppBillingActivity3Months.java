@@ -46,7 +46,7 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.android.gms.internal.ads.iJ;
-import com.google.android.gms.internal.ads.mG;
+import com.google.android.gms.internal.ads.ListSetup;
 
 import configdefaults.ConfigDefaults;
 
@@ -193,15 +193,15 @@ public class InAppBillingActivity3Months extends ActivityHost implements OffersC
     public final void onTopOffersLoaded(ArrayList products) {
         adapter = new ProductAdapter(getApplicationContext(), products, 2);
         binding.listTop.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
-        DisplayMetrics metrics = mG.g(binding.listTop, true);
+        DisplayMetrics metrics = ListSetup.setFixedSizeAndGetMetrics(binding.listTop, true);
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         double widthInInches = Math.pow(metrics.widthPixels / metrics.xdpi, 2);
         double heightInInches = Math.pow(metrics.heightPixels / metrics.ydpi, 2);
         // Tighter spacing on screens smaller than 5 inches diagonal
         double diagonalInches = Math.sqrt(widthInInches + heightInInches);
-        if (diagonalInches < 5) mG.p(15, 0, binding.listTop);
-        else mG.p(30, 0, binding.listTop);
-        Handler handler = mG.f(binding.listTop, adapter);
+        if (diagonalInches < 5) ListSetup.addSpacing(15, LinearLayoutManager.HORIZONTAL, binding.listTop);
+        else ListSetup.addSpacing(30, LinearLayoutManager.HORIZONTAL, binding.listTop);
+        Handler handler = ListSetup.setAdapterAndGetHandler(binding.listTop, adapter);
         handler.postDelayed(new ScrollRunnable(activity, handler, 1), 0);
     }
 
@@ -209,14 +209,14 @@ public class InAppBillingActivity3Months extends ActivityHost implements OffersC
     public final void onMidOffersLoaded(ArrayList products) {
         adapter = new ProductAdapter(getApplicationContext(), products, 2);
         binding.listMid.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
-        DisplayMetrics metrics = mG.g(binding.listMid, true);
+        DisplayMetrics metrics = ListSetup.setFixedSizeAndGetMetrics(binding.listMid, true);
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         double widthInInches = Math.pow(metrics.widthPixels / metrics.xdpi, 2);
         double heightInInches = Math.pow(metrics.heightPixels / metrics.ydpi, 2);
         double diagonalInches = Math.sqrt(widthInInches + heightInInches);
-        if (diagonalInches < 5) mG.p(15, 0, binding.listMid);
-        else mG.p(30, 0, binding.listMid);
-        Handler handler = mG.f(binding.listMid, adapter);
+        if (diagonalInches < 5) ListSetup.addSpacing(15, LinearLayoutManager.HORIZONTAL, binding.listMid);
+        else ListSetup.addSpacing(30, LinearLayoutManager.HORIZONTAL, binding.listMid);
+        Handler handler = ListSetup.setAdapterAndGetHandler(binding.listMid, adapter);
         handler.postDelayed(new ScrollRunnable(activity, handler, 2), 0);
     }
 
@@ -224,14 +224,14 @@ public class InAppBillingActivity3Months extends ActivityHost implements OffersC
     public final void onBottomOffersLoaded(ArrayList products) {
         adapter = new ProductAdapter(getApplicationContext(), products, 2);
         binding.listBottom.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
-        DisplayMetrics metrics = mG.g(binding.listBottom, true);
+        DisplayMetrics metrics = ListSetup.setFixedSizeAndGetMetrics(binding.listBottom, true);
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         double widthInInches = Math.pow(metrics.widthPixels / metrics.xdpi, 2);
         double heightInInches = Math.pow(metrics.heightPixels / metrics.ydpi, 2);
         double diagonalInches = Math.sqrt(widthInInches + heightInInches);
-        if (diagonalInches < 5) mG.p(15, 0, binding.listBottom);
-        else mG.p(30, 0, binding.listBottom);
-        Handler handler = mG.f(binding.listBottom, adapter);
+        if (diagonalInches < 5) ListSetup.addSpacing(15, LinearLayoutManager.HORIZONTAL, binding.listBottom);
+        else ListSetup.addSpacing(30, LinearLayoutManager.HORIZONTAL, binding.listBottom);
+        Handler handler = ListSetup.setAdapterAndGetHandler(binding.listBottom, adapter);
         handler.postDelayed(new ScrollRunnable(activity, handler, 3), 0);
     }
 
@@ -239,14 +239,14 @@ public class InAppBillingActivity3Months extends ActivityHost implements OffersC
     public final void onAltOffersLoaded(ArrayList products) {
         adapter = new ProductAdapter(getApplicationContext(), products, 2);
         binding.listAlt.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
-        DisplayMetrics metrics = mG.g(binding.listAlt, true);
+        DisplayMetrics metrics = ListSetup.setFixedSizeAndGetMetrics(binding.listAlt, true);
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         double widthInInches = Math.pow(metrics.widthPixels / metrics.xdpi, 2);
         double heightInInches = Math.pow(metrics.heightPixels / metrics.ydpi, 2);
         double diagonalInches = Math.sqrt(widthInInches + heightInInches);
-        if (diagonalInches < 5) mG.p(15, 0, binding.listAlt);
-        else mG.p(30, 0, binding.listAlt);
-        Handler handler = mG.f(binding.listAlt, adapter);
+        if (diagonalInches < 5) ListSetup.addSpacing(15, LinearLayoutManager.HORIZONTAL, binding.listAlt);
+        else ListSetup.addSpacing(30, LinearLayoutManager.HORIZONTAL, binding.listAlt);
+        Handler handler = ListSetup.setAdapterAndGetHandler(binding.listAlt, adapter);
         handler.postDelayed(new ScrollRunnable(activity, handler, 0), 0);
     }
 
@@ -256,13 +256,13 @@ public class InAppBillingActivity3Months extends ActivityHost implements OffersC
         ProductAdapter tmpAdapter = new ProductAdapter(activity, products, 0);
         Objects.requireNonNull(binding.listLeft);
         binding.listLeft.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        DisplayMetrics metrics = mG.g(binding.listLeft, true);
+        DisplayMetrics metrics = ListSetup.setFixedSizeAndGetMetrics(binding.listLeft, true);
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         double widthInInches = Math.pow(metrics.widthPixels / metrics.xdpi, 2);
         double heightInInches = Math.pow(metrics.heightPixels / metrics.ydpi, 2);
         double diagonalInches = Math.sqrt(widthInInches + heightInInches);
-        if (diagonalInches < 5) mG.p(15, 1, binding.listLeft);
-        else mG.p(25, 1, binding.listLeft);
+        if (diagonalInches < 5) ListSetup.addSpacing(15, LinearLayoutManager.VERTICAL, binding.listLeft);
+        else ListSetup.addSpacing(25, LinearLayoutManager.VERTICAL, binding.listLeft);
         binding.listLeft.setAdapter(tmpAdapter);
     }
 
@@ -271,13 +271,13 @@ public class InAppBillingActivity3Months extends ActivityHost implements OffersC
         ProductAdapter tmpAdapter = new ProductAdapter(activity, products, 1);
         Objects.requireNonNull(binding.listRight);
         binding.listRight.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
-        DisplayMetrics metrics = mG.g(binding.listRight, true);
+        DisplayMetrics metrics = ListSetup.setFixedSizeAndGetMetrics(binding.listRight, true);
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         double widthInInches = Math.pow(metrics.widthPixels / metrics.xdpi, 2);
         double heightInInches = Math.pow(metrics.heightPixels / metrics.ydpi, 2);
         double diagonalInches = Math.sqrt(widthInInches + heightInInches);
-        if (diagonalInches < 5) mG.p(15, 0, binding.listRight);
-        else mG.p(25, 0, binding.listRight);
+        if (diagonalInches < 5) ListSetup.addSpacing(15, LinearLayoutManager.HORIZONTAL, binding.listRight);
+        else ListSetup.addSpacing(25, LinearLayoutManager.HORIZONTAL, binding.listRight);
         binding.listRight.setAdapter(tmpAdapter);
     }
 

@@ -42,7 +42,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.internal.ads.iJ;
-import com.google.android.gms.internal.ads.mG;
+import com.google.android.gms.internal.ads.ListSetup;
 
 import app.tasks.ActivityHost;
 import app.tasks.CountdownReceiver;
@@ -114,7 +114,7 @@ public class InAppBillingActivityWeekly extends ActivityHost implements FirstRow
         // leave the field untouched.
         adapter = new ProductAdapter(getApplicationContext(), productDetails, 2);
         binding.firstRowList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
-        DisplayMetrics displayMetrics1 = mG.g(binding.firstRowList, true);
+        DisplayMetrics displayMetrics1 = ListSetup.setFixedSizeAndGetMetrics(binding.firstRowList, true);
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics1);
         // Screen diagonal in inches, from pixel size divided by dpi. For example, 1080 x 2340 px
         // at 400 dpi gives 2.7 and 5.85 in, so sqrt(7.29 + 34.22) ≈ 6.44 in, which takes the 30
@@ -124,12 +124,12 @@ public class InAppBillingActivityWeekly extends ActivityHost implements FirstRow
         double screenInches = Math.sqrt(x + y);
         if (screenInches < 5.0) {
 
-           mG.p(15, 0,  binding.firstRowList);
+           ListSetup.addSpacing(15, LinearLayoutManager.HORIZONTAL,  binding.firstRowList);
         } else {
-            mG.p(30, 0,  binding.firstRowList);
+            ListSetup.addSpacing(30, LinearLayoutManager.HORIZONTAL,  binding.firstRowList);
 
         }
-        Handler handler = mG.f(binding.firstRowList, adapter);
+        Handler handler = ListSetup.setAdapterAndGetHandler(binding.firstRowList, adapter);
         // Each auto-scrolling row passes its own index: first 1, second 2, fourth 3, sixth 0.
         RowScroller rowScroller = new RowScroller(this, handler, 1);
         // A delay of 0 queues the first scroll step on the handler instead of running it inline.
@@ -140,19 +140,19 @@ public class InAppBillingActivityWeekly extends ActivityHost implements FirstRow
     public final void populateSecondRow(ArrayList productDetails) {
         adapter = new ProductAdapter(getApplicationContext(), productDetails, 2);
         binding.secondRowList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
-        DisplayMetrics displayMetrics1 = mG.g(binding.secondRowList, true);
+        DisplayMetrics displayMetrics1 = ListSetup.setFixedSizeAndGetMetrics(binding.secondRowList, true);
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics1);
         double x = Math.pow(displayMetrics1.widthPixels / displayMetrics1.xdpi, 2);
         double y = Math.pow(displayMetrics1.heightPixels / displayMetrics1.ydpi, 2);
         double screenInches = Math.sqrt(x + y);
         if (screenInches < 5.0) {
 
-            mG.p(15, 0,  binding.secondRowList);
+            ListSetup.addSpacing(15, LinearLayoutManager.HORIZONTAL,  binding.secondRowList);
         } else {
-            mG.p(30, 0,  binding.secondRowList);
+            ListSetup.addSpacing(30, LinearLayoutManager.HORIZONTAL,  binding.secondRowList);
 
         }
-        Handler handler = mG.f(binding.secondRowList, adapter);
+        Handler handler = ListSetup.setAdapterAndGetHandler(binding.secondRowList, adapter);
         RowScroller rowScroller = new RowScroller(this, handler, 2);
         handler.postDelayed(rowScroller, 0);
     }
@@ -163,16 +163,16 @@ public class InAppBillingActivityWeekly extends ActivityHost implements FirstRow
         // is applied.
         ProductAdapter adapter = new ProductAdapter(activity, productDetails, 0);
         binding.thirdRowList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
-        DisplayMetrics displayMetrics1 = mG.g(binding.thirdRowList, true);
+        DisplayMetrics displayMetrics1 = ListSetup.setFixedSizeAndGetMetrics(binding.thirdRowList, true);
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics1);
         double x = Math.pow(displayMetrics1.widthPixels / displayMetrics1.xdpi, 2);
         double y = Math.pow(displayMetrics1.heightPixels / displayMetrics1.ydpi, 2);
         double screenInches = Math.sqrt(x + y);
         if (screenInches < 5.0) {
 
-            mG.p(15, 1,  binding.thirdRowList);
+            ListSetup.addSpacing(15, LinearLayoutManager.VERTICAL,  binding.thirdRowList);
         } else {
-            mG.p(25, 1,  binding.thirdRowList);
+            ListSetup.addSpacing(25, LinearLayoutManager.VERTICAL,  binding.thirdRowList);
 
         }
         binding.thirdRowList.setAdapter(adapter);
@@ -183,19 +183,19 @@ public class InAppBillingActivityWeekly extends ActivityHost implements FirstRow
 
         adapter = new ProductAdapter(getApplicationContext(), productDetails, 2);
         binding.fourthRowList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
-        DisplayMetrics displayMetrics1 = mG.g(binding.fourthRowList, true);
+        DisplayMetrics displayMetrics1 = ListSetup.setFixedSizeAndGetMetrics(binding.fourthRowList, true);
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics1);
         double x = Math.pow(displayMetrics1.widthPixels / displayMetrics1.xdpi, 2);
         double y = Math.pow(displayMetrics1.heightPixels / displayMetrics1.ydpi, 2);
         double screenInches = Math.sqrt(x + y);
         if (screenInches < 5.0) {
 
-            mG.p(15, 0,  binding.fourthRowList);
+            ListSetup.addSpacing(15, LinearLayoutManager.HORIZONTAL,  binding.fourthRowList);
         } else {
-            mG.p(30, 0,  binding.fourthRowList);
+            ListSetup.addSpacing(30, LinearLayoutManager.HORIZONTAL,  binding.fourthRowList);
 
         }
-        Handler handler = mG.f(binding.fourthRowList, adapter);
+        Handler handler = ListSetup.setAdapterAndGetHandler(binding.fourthRowList, adapter);
         RowScroller rowScroller = new RowScroller(this, handler, 3);
         handler.postDelayed(rowScroller, 0);
     }
@@ -204,16 +204,16 @@ public class InAppBillingActivityWeekly extends ActivityHost implements FirstRow
     public final void populateFifthRow(ArrayList productDetails) {
         ProductAdapter adapter = new ProductAdapter(activity, productDetails, 1);
         binding.fifthRowList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
-        DisplayMetrics displayMetrics1 = mG.g(binding.fifthRowList, true);
+        DisplayMetrics displayMetrics1 = ListSetup.setFixedSizeAndGetMetrics(binding.fifthRowList, true);
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics1);
         double x = Math.pow(displayMetrics1.widthPixels / displayMetrics1.xdpi, 2);
         double y = Math.pow(displayMetrics1.heightPixels / displayMetrics1.ydpi, 2);
         double screenInches = Math.sqrt(x + y);
         if (screenInches < 5.0) {
 
-            mG.p(15, 0, binding.fifthRowList);
+            ListSetup.addSpacing(15, LinearLayoutManager.HORIZONTAL, binding.fifthRowList);
         } else {
-            mG.p(25, 0, binding.fifthRowList);
+            ListSetup.addSpacing(25, LinearLayoutManager.HORIZONTAL, binding.fifthRowList);
 
         }
         binding.fifthRowList.setAdapter(adapter);
@@ -223,19 +223,19 @@ public class InAppBillingActivityWeekly extends ActivityHost implements FirstRow
     public final void populateSixthRow(ArrayList productDetails) {
         adapter = new ProductAdapter(getApplicationContext(), productDetails, 2);
         binding.sixthRowList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
-        DisplayMetrics displayMetrics1 = mG.g(binding.sixthRowList, true);
+        DisplayMetrics displayMetrics1 = ListSetup.setFixedSizeAndGetMetrics(binding.sixthRowList, true);
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics1);
         double x = Math.pow(displayMetrics1.widthPixels / displayMetrics1.xdpi, 2);
         double y = Math.pow(displayMetrics1.heightPixels / displayMetrics1.ydpi, 2);
         double screenInches = Math.sqrt(x + y);
         if (screenInches < 5.0) {
 
-            mG.p(15, 0,  binding.sixthRowList);
+            ListSetup.addSpacing(15, LinearLayoutManager.HORIZONTAL,  binding.sixthRowList);
         } else {
-            mG.p(30, 0,  binding.sixthRowList);
+            ListSetup.addSpacing(30, LinearLayoutManager.HORIZONTAL,  binding.sixthRowList);
 
         }
-        Handler handler = mG.f(binding.sixthRowList, adapter);
+        Handler handler = ListSetup.setAdapterAndGetHandler(binding.sixthRowList, adapter);
         RowScroller rowScroller = new RowScroller(this, handler, 0);
         handler.postDelayed(rowScroller, 0);
     }

@@ -37,7 +37,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.bumptech.glide.i_2;
 import com.google.android.gms.internal.ads.InAppBillingDrinksBinding;
-import com.google.android.gms.internal.ads.mG;
+import com.google.android.gms.internal.ads.ListSetup;
 
 import loaders.ActivitySettingsBinding;
 
@@ -234,7 +234,7 @@ public class InAppBillingDrinksActivity extends ActivityHost implements RowListe
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
 
 
-        DisplayMetrics metricsB = mG.g(binding.firstRecycler, true);
+        DisplayMetrics metricsB = ListSetup.setFixedSizeAndGetMetrics(binding.firstRecycler, true);
 
         // screens under 5 inches diagonal get 15, larger ones 30
         self.getWindowManager().getDefaultDisplay().getMetrics(metricsB);
@@ -243,13 +243,13 @@ public class InAppBillingDrinksActivity extends ActivityHost implements RowListe
         double diagonalInches = Math.sqrt(xInches * xInches + yInches * yInches);
 
         if (diagonalInches < 5) {
-            mG.p(15, ZERO, binding.firstRecycler);
+            ListSetup.addSpacing(15, LinearLayoutManager.HORIZONTAL, binding.firstRecycler);
         } else {
-            mG.p(30, ZERO, binding.firstRecycler);
+            ListSetup.addSpacing(30, LinearLayoutManager.HORIZONTAL, binding.firstRecycler);
         }
 
 
-        Handler handler = mG.f(binding.firstRecycler, adapter);
+        Handler handler = ListSetup.setAdapterAndGetHandler(binding.firstRecycler, adapter);
         handler.postDelayed(new ScrollRunnable(this, handler, 0), ZERO);
     }
 
@@ -262,7 +262,7 @@ public class InAppBillingDrinksActivity extends ActivityHost implements RowListe
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
 
 
-        DisplayMetrics metricsB = mG.g(binding.secondRecycler, true);
+        DisplayMetrics metricsB = ListSetup.setFixedSizeAndGetMetrics(binding.secondRecycler, true);
 
         self.getWindowManager().getDefaultDisplay().getMetrics(metricsB);
         double yInches = metricsB.heightPixels / metricsB.ydpi;
@@ -270,13 +270,13 @@ public class InAppBillingDrinksActivity extends ActivityHost implements RowListe
         double diagonalInches = Math.sqrt(xInches * xInches + yInches * yInches);
 
         if (diagonalInches < 5) {
-            mG.p(15, ZERO, binding.secondRecycler);
+            ListSetup.addSpacing(15, LinearLayoutManager.HORIZONTAL, binding.secondRecycler);
         } else {
-            mG.p(30, ZERO, binding.secondRecycler);
+            ListSetup.addSpacing(30, LinearLayoutManager.HORIZONTAL, binding.secondRecycler);
         }
 
 
-        Handler handler = mG.f(binding.secondRecycler, adapter);
+        Handler handler = ListSetup.setAdapterAndGetHandler(binding.secondRecycler, adapter);
         handler.postDelayed(new ScrollRunnable(this, handler, 1), ZERO);
     }
 
@@ -289,7 +289,7 @@ public class InAppBillingDrinksActivity extends ActivityHost implements RowListe
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
 
 
-        DisplayMetrics metricsB = mG.g(binding.thirdRecycler, true);
+        DisplayMetrics metricsB = ListSetup.setFixedSizeAndGetMetrics(binding.thirdRecycler, true);
 
         self.getWindowManager().getDefaultDisplay().getMetrics(metricsB);
         double yInches = metricsB.heightPixels / metricsB.ydpi;
@@ -297,13 +297,13 @@ public class InAppBillingDrinksActivity extends ActivityHost implements RowListe
         double diagonalInches = Math.sqrt(xInches * xInches + yInches * yInches);
 
         if (diagonalInches < 5) {
-            mG.p(15, ZERO, binding.thirdRecycler);
+            ListSetup.addSpacing(15, LinearLayoutManager.HORIZONTAL, binding.thirdRecycler);
         } else {
-            mG.p(30, ZERO, binding.thirdRecycler);
+            ListSetup.addSpacing(30, LinearLayoutManager.HORIZONTAL, binding.thirdRecycler);
         }
 
 
-        Handler handler = mG.f(binding.thirdRecycler, adapter);
+        Handler handler = ListSetup.setAdapterAndGetHandler(binding.thirdRecycler, adapter);
         handler.postDelayed(new ScrollRunnable(this, handler, 2), ZERO);
     }
 
@@ -316,7 +316,7 @@ public class InAppBillingDrinksActivity extends ActivityHost implements RowListe
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
 
 
-        DisplayMetrics metricsB = mG.g(binding.fourthRecycler, true);
+        DisplayMetrics metricsB = ListSetup.setFixedSizeAndGetMetrics(binding.fourthRecycler, true);
 
         self.getWindowManager().getDefaultDisplay().getMetrics(metricsB);
         double yInches = metricsB.heightPixels / metricsB.ydpi;
@@ -324,13 +324,13 @@ public class InAppBillingDrinksActivity extends ActivityHost implements RowListe
         double diagonalInches = Math.sqrt(xInches * xInches + yInches * yInches);
 
         if (diagonalInches < 5) {
-            mG.p(15, ZERO, binding.fourthRecycler);
+            ListSetup.addSpacing(15, LinearLayoutManager.HORIZONTAL, binding.fourthRecycler);
         } else {
-            mG.p(30, ZERO, binding.fourthRecycler);
+            ListSetup.addSpacing(30, LinearLayoutManager.HORIZONTAL, binding.fourthRecycler);
         }
 
 
-        Handler handler = mG.f(binding.fourthRecycler, adapter);
+        Handler handler = ListSetup.setAdapterAndGetHandler(binding.fourthRecycler, adapter);
         handler.postDelayed(new ScrollRunnable(this, handler, 3), ZERO);
     }
 }

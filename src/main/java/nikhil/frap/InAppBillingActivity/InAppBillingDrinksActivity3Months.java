@@ -34,7 +34,7 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.mG;
+import com.google.android.gms.internal.ads.ListSetup;
 
 import app.tasks.CountdownReceiver;
 import app.tasks.ActivityHost;
@@ -307,7 +307,7 @@ public class InAppBillingDrinksActivity3Months extends ActivityHost implements C
         binding.secondRecycler.setLayoutManager(new LinearLayoutManager(context,
                 LinearLayoutManager.HORIZONTAL, false));
 
-        DisplayMetrics metrics = mG.g(binding.secondRecycler, true);
+        DisplayMetrics metrics = ListSetup.setFixedSizeAndGetMetrics(binding.secondRecycler, true);
 
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
@@ -321,15 +321,15 @@ public class InAppBillingDrinksActivity3Months extends ActivityHost implements C
 
         // The cutoff is 5.0 in. Smaller screens get 15, and 5.0 in or more gets 30.
         if(screenInches < 5.0) {
-            mG.p(15, 0,
+            ListSetup.addSpacing(15, LinearLayoutManager.HORIZONTAL,
                     binding.secondRecycler);
         } else {
-            mG.p(30, 0,
+            ListSetup.addSpacing(30, LinearLayoutManager.HORIZONTAL,
                     binding.secondRecycler);
         }
         // adapter here is the one built above. Each populate method overwrites the field, so
         // afterwards it holds whichever carousel was filled last.
-        Handler handler = mG.f(binding.secondRecycler, adapter);
+        Handler handler = ListSetup.setAdapterAndGetHandler(binding.secondRecycler, adapter);
         Runnable CarouselTickerRunnable = new CarouselTickerMonthly(activity, handler, 1);
         // A delay of 0 still runs the first tick on a later pass of the handler's loop, after this
         // method returns. Ticker indexes 0 to 3 match the first to fourth recyclers.
@@ -349,7 +349,7 @@ public class InAppBillingDrinksActivity3Months extends ActivityHost implements C
         binding.thirdRecycler.setLayoutManager(new LinearLayoutManager(context,
                 LinearLayoutManager.HORIZONTAL, false));
 
-        DisplayMetrics metrics = mG.g(binding.thirdRecycler, true);
+        DisplayMetrics metrics = ListSetup.setFixedSizeAndGetMetrics(binding.thirdRecycler, true);
 
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
@@ -359,13 +359,13 @@ public class InAppBillingDrinksActivity3Months extends ActivityHost implements C
         double screenInches = Math.sqrt(x + y);
 
         if(screenInches < 5.0) {
-            mG.p(15, 0,
+            ListSetup.addSpacing(15, LinearLayoutManager.HORIZONTAL,
                     binding.thirdRecycler);
         } else {
-            mG.p(30, 0,
+            ListSetup.addSpacing(30, LinearLayoutManager.HORIZONTAL,
                     binding.thirdRecycler);
         }
-        Handler handler = mG.f(binding.thirdRecycler, adapter);
+        Handler handler = ListSetup.setAdapterAndGetHandler(binding.thirdRecycler, adapter);
         Runnable CarouselTickerRunnable = new CarouselTickerMonthly(activity, handler, 2);
         handler.postDelayed(CarouselTickerRunnable, 0);
     }
@@ -383,7 +383,7 @@ public class InAppBillingDrinksActivity3Months extends ActivityHost implements C
         binding.fourthRecycler.setLayoutManager(new LinearLayoutManager(context,
                 LinearLayoutManager.HORIZONTAL, false));
 
-        DisplayMetrics metrics = mG.g(binding.fourthRecycler, true);
+        DisplayMetrics metrics = ListSetup.setFixedSizeAndGetMetrics(binding.fourthRecycler, true);
 
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
@@ -393,13 +393,13 @@ public class InAppBillingDrinksActivity3Months extends ActivityHost implements C
         double screenInches = Math.sqrt(x + y);
 
         if(screenInches < 5.0) {
-            mG.p(15, 0,
+            ListSetup.addSpacing(15, LinearLayoutManager.HORIZONTAL,
                     binding.fourthRecycler);
         } else {
-            mG.p(30, 0,
+            ListSetup.addSpacing(30, LinearLayoutManager.HORIZONTAL,
                     binding.fourthRecycler);
         }
-        Handler handler = mG.f(binding.fourthRecycler, adapter);
+        Handler handler = ListSetup.setAdapterAndGetHandler(binding.fourthRecycler, adapter);
         Runnable CarouselTickerRunnable = new CarouselTickerMonthly(activity, handler, 3);
         handler.postDelayed(CarouselTickerRunnable, 0);
     }
@@ -417,7 +417,7 @@ public class InAppBillingDrinksActivity3Months extends ActivityHost implements C
         binding.firstRecycler.setLayoutManager(new LinearLayoutManager(context,
                 LinearLayoutManager.HORIZONTAL, false));
 
-        DisplayMetrics metrics = mG.g(binding.firstRecycler, true);
+        DisplayMetrics metrics = ListSetup.setFixedSizeAndGetMetrics(binding.firstRecycler, true);
 
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
@@ -427,13 +427,13 @@ public class InAppBillingDrinksActivity3Months extends ActivityHost implements C
         double screenInches = Math.sqrt(x + y);
 
         if(screenInches < 5.0) {
-            mG.p(15, 0,
+            ListSetup.addSpacing(15, LinearLayoutManager.HORIZONTAL,
                     binding.firstRecycler);
         } else {
-            mG.p(30, 0,
+            ListSetup.addSpacing(30, LinearLayoutManager.HORIZONTAL,
                     binding.firstRecycler);
         }
-        Handler handler = mG.f(binding.firstRecycler, adapter);
+        Handler handler = ListSetup.setAdapterAndGetHandler(binding.firstRecycler, adapter);
         Runnable CarouselTickerRunnable = new CarouselTickerMonthly(activity, handler, 0);
         handler.postDelayed(CarouselTickerRunnable, 0);
     }

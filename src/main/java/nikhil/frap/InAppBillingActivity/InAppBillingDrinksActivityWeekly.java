@@ -32,7 +32,7 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.mG;
+import com.google.android.gms.internal.ads.ListSetup;
 
 import app.tasks.CountdownReceiver;
 import app.tasks.ActivityHost;
@@ -304,7 +304,7 @@ public class InAppBillingDrinksActivityWeekly extends ActivityHost implements Ca
         binding.secondRecycler.setLayoutManager(new LinearLayoutManager(context,
                 LinearLayoutManager.HORIZONTAL, false));
 
-        DisplayMetrics metrics = mG.g(binding.secondRecycler, true);
+        DisplayMetrics metrics = ListSetup.setFixedSizeAndGetMetrics(binding.secondRecycler, true);
 
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
@@ -317,15 +317,15 @@ public class InAppBillingDrinksActivityWeekly extends ActivityHost implements Ca
 
         // Screens under 5.0 in use 15, all others 30.
         if(screenInches < 5.0) {
-            mG.p(15, 0,
+            ListSetup.addSpacing(15, LinearLayoutManager.HORIZONTAL,
                     binding.secondRecycler);
         } else {
-            mG.p(30, 0,
+            ListSetup.addSpacing(30, LinearLayoutManager.HORIZONTAL,
                     binding.secondRecycler);
         }
         // adapter is the one just built. The shared field ends up holding the last carousel
         // populated.
-        Handler handler = mG.f(binding.secondRecycler, adapter);
+        Handler handler = ListSetup.setAdapterAndGetHandler(binding.secondRecycler, adapter);
         Runnable CarouselTickerRunnable = new CarouselTickerWeekly(activity, handler, 1);
         // Posting with delay 0 runs the ticker after this method returns. Index 0 to 3 tracks the
         // first to fourth recycler.
@@ -345,7 +345,7 @@ public class InAppBillingDrinksActivityWeekly extends ActivityHost implements Ca
         binding.thirdRecycler.setLayoutManager(new LinearLayoutManager(context,
                 LinearLayoutManager.HORIZONTAL, false));
 
-        DisplayMetrics metrics = mG.g(binding.thirdRecycler, true);
+        DisplayMetrics metrics = ListSetup.setFixedSizeAndGetMetrics(binding.thirdRecycler, true);
 
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
@@ -355,13 +355,13 @@ public class InAppBillingDrinksActivityWeekly extends ActivityHost implements Ca
         double screenInches = Math.sqrt(x + y);
 
         if(screenInches < 5.0) {
-            mG.p(15, 0,
+            ListSetup.addSpacing(15, LinearLayoutManager.HORIZONTAL,
                     binding.thirdRecycler);
         } else {
-            mG.p(30, 0,
+            ListSetup.addSpacing(30, LinearLayoutManager.HORIZONTAL,
                     binding.thirdRecycler);
         }
-        Handler handler = mG.f(binding.thirdRecycler, adapter);
+        Handler handler = ListSetup.setAdapterAndGetHandler(binding.thirdRecycler, adapter);
         Runnable CarouselTickerRunnable = new CarouselTickerWeekly(activity, handler, 2);
         handler.postDelayed(CarouselTickerRunnable, 0);
     }
@@ -379,7 +379,7 @@ public class InAppBillingDrinksActivityWeekly extends ActivityHost implements Ca
         binding.fourthRecycler.setLayoutManager(new LinearLayoutManager(context,
                 LinearLayoutManager.HORIZONTAL, false));
 
-        DisplayMetrics metrics = mG.g(binding.fourthRecycler, true);
+        DisplayMetrics metrics = ListSetup.setFixedSizeAndGetMetrics(binding.fourthRecycler, true);
 
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
@@ -389,13 +389,13 @@ public class InAppBillingDrinksActivityWeekly extends ActivityHost implements Ca
         double screenInches = Math.sqrt(x + y);
 
         if(screenInches < 5.0) {
-            mG.p(15, 0,
+            ListSetup.addSpacing(15, LinearLayoutManager.HORIZONTAL,
                     binding.fourthRecycler);
         } else {
-            mG.p(30, 0,
+            ListSetup.addSpacing(30, LinearLayoutManager.HORIZONTAL,
                     binding.fourthRecycler);
         }
-        Handler handler = mG.f(binding.fourthRecycler, adapter);
+        Handler handler = ListSetup.setAdapterAndGetHandler(binding.fourthRecycler, adapter);
         Runnable CarouselTickerRunnable = new CarouselTickerWeekly(activity, handler, 3);
         handler.postDelayed(CarouselTickerRunnable, 0);
     }
@@ -413,7 +413,7 @@ public class InAppBillingDrinksActivityWeekly extends ActivityHost implements Ca
         binding.firstRecycler.setLayoutManager(new LinearLayoutManager(context,
                 LinearLayoutManager.HORIZONTAL, false));
 
-        DisplayMetrics metrics = mG.g(binding.firstRecycler, true);
+        DisplayMetrics metrics = ListSetup.setFixedSizeAndGetMetrics(binding.firstRecycler, true);
 
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
@@ -423,13 +423,13 @@ public class InAppBillingDrinksActivityWeekly extends ActivityHost implements Ca
         double screenInches = Math.sqrt(x + y);
 
         if(screenInches < 5.0) {
-            mG.p(15, 0,
+            ListSetup.addSpacing(15, LinearLayoutManager.HORIZONTAL,
                     binding.firstRecycler);
         } else {
-            mG.p(30, 0,
+            ListSetup.addSpacing(30, LinearLayoutManager.HORIZONTAL,
                     binding.firstRecycler);
         }
-        Handler handler = mG.f(binding.firstRecycler, adapter);
+        Handler handler = ListSetup.setAdapterAndGetHandler(binding.firstRecycler, adapter);
         Runnable CarouselTickerRunnable = new CarouselTickerWeekly(activity, handler, 0);
         handler.postDelayed(CarouselTickerRunnable, 0);
     }
