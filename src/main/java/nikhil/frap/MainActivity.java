@@ -81,7 +81,7 @@ import nikhil.frap.InAppBillingActivity.InAppBillingActivityWeekly;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import prefs.DiscountBinding;
+import prefs.ActivityMainBinding;
 import prefs.PrefsHelper;
 
 import provider.LazyProvider;
@@ -103,7 +103,7 @@ import widget.ValueHolder;
 
 public class MainActivity extends ActivityHost {
     public static final int DEFAULT_VALUE = 0;
-    public DiscountBinding binding;
+    public ActivityMainBinding binding;
     public UpdateManagerHolder updateManager;
     public final MainActivity activity = MainActivity.this;
     public final ActivityRef updateListener = new ActivityRef(MainActivity.this);
@@ -229,7 +229,7 @@ public class MainActivity extends ActivityHost {
                                                                                                             Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(inflate, 2131296874);
                                                                                                             if (toolbar != null) {
                                                                                                                 CoordinatorLayout rootLayout = (CoordinatorLayout) inflate;
-                                                                                                                this.binding = new DiscountBinding(rootLayout, appBarLayout2, collapsingToolbarLayout, frameLayout, shimmerBinding, offerViews, listContainer, recyclerView, toolbar);
+                                                                                                                this.binding = new ActivityMainBinding(rootLayout, appBarLayout2, collapsingToolbarLayout, frameLayout, shimmerBinding, offerViews, listContainer, recyclerView, toolbar);
                                                                                                                 setContentView(rootLayout);
                                                                                                                 ArrayList arrayList = new ArrayList();
                                                                                                                 Resources resources2 = getResources();

@@ -20,7 +20,7 @@ import widget.ValueHolder;
  * View binding of the main screen (layout activity_main). The ad container is both listContainer
  * and adLayout, and the shimmer include is kept as an IncludeBinding.
  */
-public final class DiscountBinding {
+public final class ActivityMainBinding {
     public final AppBarLayout appBarLayout;
     public final IncludeBinding shimmerInclude;
     public final OfferTilesBinding offerViews;
@@ -29,7 +29,7 @@ public final class DiscountBinding {
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
 
-    public DiscountBinding(CoordinatorLayout root, AppBarLayout appBarLayout, CollapsingToolbarLayout collapsingToolbar, FrameLayout frameLayout,
+    public ActivityMainBinding(CoordinatorLayout root, AppBarLayout appBarLayout, CollapsingToolbarLayout collapsingToolbar, FrameLayout frameLayout,
             ValueHolder shimmer, OfferTilesBinding offerViews, RelativeLayout listContainer, RecyclerView recyclerView, Toolbar toolbar) {
         this.appBarLayout = appBarLayout;
         this.shimmerInclude = new IncludeBinding((ShimmerFrameLayout) shimmer.container);
