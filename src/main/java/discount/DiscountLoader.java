@@ -6,7 +6,7 @@ import callbacks.DiscountCallback;
 
 import java.util.ArrayList;
 
-import loaders.ActivitySettingsBinding;
+import loaders.DrinkRowsLoader;
 
 import rows.ThirdRowsListener;
 
@@ -32,7 +32,7 @@ public final class DiscountLoader {
     }
 
     public final void load() {
-        list.addAll(ActivitySettingsBinding.drinks(context, 0));
+        list.addAll(DrinkRowsLoader.drinks(context, 0));
         if (discountCallback != null) {
             discountCallback.onRightOffersLoaded(list);
         } else {

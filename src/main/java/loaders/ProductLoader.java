@@ -32,7 +32,7 @@ public final class ProductLoader {
     }
 
     public final void load() {
-        for (Object drink : ActivitySettingsBinding.drinks(context, 0)) {
+        for (Object drink : DrinkRowsLoader.drinks(context, 0)) {
             if ("1".equals(((JSONObject) drink).optString("premium"))) {
                 list.add(drink);
             }

@@ -41,7 +41,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.tasks.ActivityHost;
 
-import loaders.ActivitySettingsBinding;
+import loaders.DrinkRowsLoader;
 
 import billing.OnClickHandler;
 import billing.ProductsLoadedTask;
@@ -132,7 +132,7 @@ public class InAppBillingActivity extends ActivityHost implements ProductsListen
                                                                                 lifetimeList, weeklyList, monthlyList, yearlyList, firstText,
                                                                                 secondText, thirdText, fourthText, fifthText);
                                                                         setContentView(rootView);
-                                                                        ActivitySettingsBinding settings = new ActivitySettingsBinding(activityRef, this);
+                                                                        DrinkRowsLoader settings = new DrinkRowsLoader(activityRef, this);
                                                                         firebaseAnalytics = FirebaseAnalytics.getInstance(activityRef);
                                                                         analyticsBundle = new Bundle();
                                                                         settings.queryWeeklyProducts();

@@ -54,7 +54,7 @@ import app.ads.EventRouter;
 
 import j$.util.Objects;
 
-import loaders.ActivitySettingsBinding;
+import loaders.DrinkRowsLoader;
 
 import callbacks.DiscountCallback;
 import callbacks.ProductsCallback;
@@ -102,7 +102,7 @@ public class InAppBillingActivity3Months extends ActivityHost implements OffersC
         // Go fullscreen when the status bar is no taller than the standard 24dp
         if (statusBarHeight <= Math.round(24f * density))
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        ActivitySettingsBinding sectionLoader = new ActivitySettingsBinding(activity, activityContext);
+        DrinkRowsLoader sectionLoader = new DrinkRowsLoader(activity, activityContext);
         sectionLoader.loadFirstSection();
         sectionLoader.loadSecondSection();
         sectionLoader.loadThirdSection();

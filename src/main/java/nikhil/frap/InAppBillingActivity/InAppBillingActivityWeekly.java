@@ -49,7 +49,7 @@ import app.tasks.CountdownReceiver;
 
 import j$.util.Objects;
 
-import loaders.ActivitySettingsBinding;
+import loaders.DrinkRowsLoader;
 
 import billing.BillingCallback;
 import billing.ClickListener;
@@ -258,7 +258,7 @@ public class InAppBillingActivityWeekly extends ActivityHost implements FirstRow
         if (statusbarHeight <= Math.round(displayMetrics2.densityDpi / 160.0f * 24.0f)) {
             getWindow().setFlags(1024, 1024);
         }
-        ActivitySettingsBinding settings = new ActivitySettingsBinding(activity, this);
+        DrinkRowsLoader settings = new DrinkRowsLoader(activity, this);
         settings.initViews();
         settings.initListeners();
         settings.initAnimations();

@@ -39,7 +39,7 @@ import com.bumptech.glide.i_2;
 import com.google.android.gms.internal.ads.InAppBillingDrinksBinding;
 import com.google.android.gms.internal.ads.ListSetup;
 
-import loaders.ActivitySettingsBinding;
+import loaders.DrinkRowsLoader;
 
 import billing.ClickHandler;
 import billing.ScrollRunnable;
@@ -150,7 +150,7 @@ public class InAppBillingDrinksActivity extends ActivityHost implements RowListe
                     recycler3, recycler4, text1, text2);
             setContentView(root);
 
-            ActivitySettingsBinding underHeader = new ActivitySettingsBinding(self, this);
+            DrinkRowsLoader underHeader = new DrinkRowsLoader(self, this);
             underHeader.requestFirstRow();
             underHeader.requestSecondRow();
             underHeader.requestThirdRow();

@@ -41,7 +41,7 @@ import app.tasks.ActivityHost;
 
 import animation.PulseUpdateListener;
 
-import loaders.ActivitySettingsBinding;
+import loaders.DrinkRowsLoader;
 
 import billing.MonthlyBillingCallbacks;
 import billing.MonthlyButtonClickListener;
@@ -156,7 +156,7 @@ public class InAppBillingDrinksActivity3Months extends ActivityHost implements C
         showAd = PrefsHelper.getBoolean(activity, "rc_show_ad");
 
         // Both arguments are this activity, which implements CarouselDataListener.
-        ActivitySettingsBinding settingsBinding = new ActivitySettingsBinding(activity, this);
+        DrinkRowsLoader settingsBinding = new DrinkRowsLoader(activity, this);
         settingsBinding.loadFirstList();
         settingsBinding.loadSecondList();
         settingsBinding.loadThirdList();

@@ -39,7 +39,7 @@ import app.tasks.ActivityHost;
 
 import animation.PulseUpdateListener;
 
-import loaders.ActivitySettingsBinding;
+import loaders.DrinkRowsLoader;
 
 import billing.BillingCallbacks;
 import billing.ButtonClickListener;
@@ -156,7 +156,7 @@ public class InAppBillingDrinksActivityWeekly extends ActivityHost implements Ca
         showAd = PrefsHelper.getBoolean(activity, "rc_show_ad");
 
         // This activity fills both constructor arguments.
-        ActivitySettingsBinding settingsBinding = new ActivitySettingsBinding(activity, this);
+        DrinkRowsLoader settingsBinding = new DrinkRowsLoader(activity, this);
         settingsBinding.loadFirstList();
         settingsBinding.loadSecondList();
         settingsBinding.loadThirdList();

@@ -24,7 +24,7 @@ import rows.FirstRowsListener;
  * Fills the four carousel rows of a paywall with the app's frappuccinos, each row starting three
  * drinks further on, and hands each row to the screen's listener.
  */
-public final class ActivitySettingsBinding {
+public final class DrinkRowsLoader {
     public final Context context;
     public OffersCallback offersCallback;
     public FirstRowsListener rowsListener;
@@ -32,27 +32,27 @@ public final class ActivitySettingsBinding {
     public ProductsListener productsListener;
     public RowListener rowListener;
 
-    public ActivitySettingsBinding(Context context, OffersCallback listener) {
+    public DrinkRowsLoader(Context context, OffersCallback listener) {
         this.context = context;
         offersCallback = listener;
     }
 
-    public ActivitySettingsBinding(Context context, FirstRowsListener listener) {
+    public DrinkRowsLoader(Context context, FirstRowsListener listener) {
         this.context = context;
         rowsListener = listener;
     }
 
-    public ActivitySettingsBinding(Context context, CarouselDataListener listener) {
+    public DrinkRowsLoader(Context context, CarouselDataListener listener) {
         this.context = context;
         carouselListener = listener;
     }
 
-    public ActivitySettingsBinding(Context context, ProductsListener listener) {
+    public DrinkRowsLoader(Context context, ProductsListener listener) {
         this.context = context;
         productsListener = listener;
     }
 
-    public ActivitySettingsBinding(Context context, RowListener listener) {
+    public DrinkRowsLoader(Context context, RowListener listener) {
         this.context = context;
         rowListener = listener;
     }
