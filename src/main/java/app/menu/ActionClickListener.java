@@ -14,7 +14,7 @@ import L1.a_2;
 import app.model.CategoryData;
 import app.model.DrinkItem;
 import app.model.CategoryEntry;
-import app.categories.CategoryClickHandler;
+import app.categories.CategoryAdapter;
 import prefs.PrefsHelper;
 
 import nikhil.frap.DrinksActivity.DrinksActivity;
@@ -153,7 +153,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                CategoryClickHandler handler = (CategoryClickHandler) owner;
+                CategoryAdapter handler = (CategoryAdapter) owner;
                 CategoryData category = (CategoryData) payload;
                 Bundle bundle = new Bundle();
                 bundle.putString("category_name", category.name);

@@ -2,7 +2,7 @@ package nikhil.frap;
 
 import actionbar.ActionBarBase;
 
-import app.categories.CategoryClickHandler;
+import app.categories.CategoryAdapter;
 
 import app.ads.AdLoader;
 import app.ads.AdRequestHolder;
@@ -561,7 +561,7 @@ public class MainActivity extends ActivityHost {
     }
 
     public final void setupRecyclerView(ArrayList arrayList) {
-        CategoryClickHandler storeAdapter = new CategoryClickHandler(getApplicationContext(), this, arrayList);
+        CategoryAdapter categoryAdapter = new CategoryAdapter(getApplicationContext(), this, arrayList);
         ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(getApplicationContext(), 0, false));
         DisplayMetrics displayMetrics = ListSetup.setFixedSizeAndGetMetrics(this.binding.recyclerView, true);
         // The display metrics overwrite the object returned above, so the diagonal below uses the
@@ -578,7 +578,7 @@ public class MainActivity extends ActivityHost {
             spacing = 30;
         }
         ListSetup.addSpacing(spacing, LinearLayoutManager.HORIZONTAL, rv);
-        ((RecyclerView) this.binding.recyclerView).setAdapter(storeAdapter);
+        this.binding.recyclerView.setAdapter(categoryAdapter);
     }
 
     /**

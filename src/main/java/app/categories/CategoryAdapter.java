@@ -23,12 +23,12 @@ import nikhil.frap.R;
  * The main screen's horizontal category list: one tile with picture and name per category. A tap
  * goes to ActionClickListener's category branch.
  */
-public final class CategoryClickHandler extends RecyclerView.Adapter<CategoryClickHandler.Holder> {
+public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Holder> {
     public final Context context;
     public final ArrayList<CategoryData> categories;
     public final FirebaseAnalytics firebaseAnalytics;
 
-    public CategoryClickHandler(Context context, MainActivity activity, ArrayList<CategoryData> categories) {
+    public CategoryAdapter(Context context, MainActivity activity, ArrayList<CategoryData> categories) {
         this.context = context;
         this.categories = categories;
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
