@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AdRequestHolder;
 import app.ads.EventRouter;
 import app.categories.CategoryRowHolder;
-import app.drinks.DrinkRowHolder;
 import app.list.RowAdapter;
 import app.list.RowHolder;
 import app.menu.ActionClickListener;
@@ -154,7 +153,7 @@ public final class ItemAdapter extends RowAdapter {
                 shopViewHolder.containerLayout.setOnClickListener(new ActionClickListener(this, 1, drinkItem));
                 return;
             case 1:
-                DrinkRowHolder drinkRowHolder = (DrinkRowHolder) rowHolder;
+                ShopViewHolder drinkRowHolder = (ShopViewHolder) rowHolder;
                 DrinkItem drinkItem2 = (DrinkItem) arrayList.get(position);
                 try {
                     ((i_2) com.bumptech.glide.b_2.f(context).l(getDrawableId(drinkItem2.image)).h()).s(drinkRowHolder.iconView);
@@ -214,7 +213,7 @@ public final class ItemAdapter extends RowAdapter {
                 return shopViewHolder;
             case 1:
                 inflate = LayoutInflater.from(context).inflate(2131492930, recyclerView, false);
-                DrinkRowHolder drinkRowHolder = new DrinkRowHolder(inflate);
+                ShopViewHolder drinkRowHolder = new ShopViewHolder(inflate);
                 drinkRowHolder.containerLayout = (RelativeLayout) inflate.findViewById(2131296757);
                 drinkRowHolder.iconView = (ImageView) inflate.findViewById(2131296563);
                 drinkRowHolder.nameView = (TextView) inflate.findViewById(2131296946);

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import app.list.RowHolder;
 
 /**
- * Holder for kind 0 rows. Its fields are null after construction and are filled by
+ * Holder for kind 0 and 1 rows. Its fields are null after construction and are filled by
  * ItemAdapter.onCreateViewHolder.
  */
 public final class ShopViewHolder extends RowHolder {
