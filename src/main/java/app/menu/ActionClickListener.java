@@ -68,9 +68,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (PrefsHelper.getBoolean(context, "is_premium_active")) {
                         PrefsHelper.putString(context, "current_drink_name", drinkName);
                         intent = new Intent(context, InstructionsActivity.class);
-                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000). It is needed
+                        // Intent.FLAG_ACTIVITY_NEW_TASK is needed
                         // when the context used to start the activity is not an Activity.
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("isFromDrink", true);
                         intent.putExtra("isDrinkPremium", true);
                     } else {
@@ -78,14 +78,14 @@ public final class ActionClickListener implements View.OnClickListener {
                         // screen, with the drink's image passed as "image".
                         intent = new Intent(context, InAppBillingDrinksActivityWeekly.class);
                         PrefsHelper.putString(context, "current_drink_name", drinkName);
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("image", drinkName);
                     }
                     context.startActivity(intent);
                 } else {
                     PrefsHelper.putString(context, "current_drink_name", drinkName);
                     Intent intent = new Intent(context, InstructionsActivity.class);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("isFromDrink", true);
                     context.startActivity(intent);
                     // Only free drinks reach the interstitial, and only after the instructions
@@ -112,20 +112,20 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (PrefsHelper.getBoolean(context, "is_premium_active")) {
                         PrefsHelper.putString(context, "current_drink_name", drinkName);
                         intent = new Intent(context, InstructionsActivity.class);
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("isFromDrink", true);
                         intent.putExtra("isDrinkPremium", true);
                     } else {
                         intent = new Intent(context, InAppBillingDrinksActivityWeekly.class);
                         PrefsHelper.putString(context, "current_drink_name", drinkName);
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("image", drinkName);
                     }
                     context.startActivity(intent);
                 } else {
                     PrefsHelper.putString(context, "current_drink_name", drinkName);
                     Intent intent = new Intent(context, InstructionsActivity.class);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("isFromDrink", true);
                     context.startActivity(intent);
                     a_2 interstitialAd = adapter.interstitialAd;
@@ -147,7 +147,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 PrefsHelper.putString(context, "current_category_id", categoryId);
                 PrefsHelper.putString(context, "current_category_name", category.name);
                 Intent intent = new Intent(context, DrinksActivity.class);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("image", category.image);
                 context.startActivity(intent);
                 return;
@@ -177,7 +177,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     intent = new Intent(context, DrinksActivity.class);
                 }
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("image", category.image);
                 context.startActivity(intent);
                 return;
