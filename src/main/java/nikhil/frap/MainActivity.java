@@ -326,7 +326,7 @@ public class MainActivity extends ActivityHost {
                                                                                                                     // The first qualifying launch always applies the
                                                                                                                     // transition and records second_open_invoked. Later
                                                                                                                     // launches apply the transition only below API 34.
-                                                                                                                    if (!this.activity.getSharedPreferences("Frap", 0).getBoolean("second_open_invoked", false)) {
+                                                                                                                    if (!this.activity.getSharedPreferences("Frap", Context.MODE_PRIVATE).getBoolean("second_open_invoked", false)) {
                                                                                                                         Intent intent = new Intent(this.activity, InAppBillingActivityWeekly.class);
                                                                                                                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                                                                                                         this.activity.startActivity(intent);
@@ -336,7 +336,7 @@ public class MainActivity extends ActivityHost {
                                                                                                                         Intent intent2 = new Intent(this.activity, InAppBillingActivityWeekly.class);
                                                                                                                         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                                                                                                         this.activity.startActivity(intent2);
-                                                                                                                        if (Build.VERSION.SDK_INT < 34) {
+                                                                                                                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                                                                                                             overridePendingTransition(2130772016, 2130772012);
                                                                                                                         }
                                                                                                                     }
@@ -367,7 +367,7 @@ public class MainActivity extends ActivityHost {
                                                                                                                     EventRouter eventRouter = new EventRouter(0);
                                                                                                                     loader.loadAd(new AdRequestHolder(eventRouter));
                                                                                                                 } else {
-                                                                                                                    ((RelativeLayout) this.binding.listContainer).setVisibility(8);
+                                                                                                                    this.binding.listContainer.setVisibility(View.GONE);
                                                                                                                 }
                                                                                                                 return;
                                                                                                             }
@@ -524,7 +524,7 @@ public class MainActivity extends ActivityHost {
             // icons and text, and 4 adds controls when the action button is shown. Below 29, the
             // raw duration is used unless the action is shown and touch exploration is on; in that
             // case the timeout stays -2.
-            if (sdkInt >= 29) {
+            if (sdkInt >= Build.VERSION_CODES.Q) {
                 timeout = accessibilityManager.getRecommendedTimeoutMillis(duration, (snackbar.accessibilityEnabled ? 4 : 0) | 3);
             } else if (!snackbar.accessibilityEnabled || !accessibilityManager.isTouchExplorationEnabled()) {
                 timeout = duration;
@@ -632,7 +632,7 @@ public class MainActivity extends ActivityHost {
             startActivity(new Intent(this.activity, InAppBillingActivityWeekly.class));
             // The custom transition is applied only below API 34, as in the repeat paywall launch
             // in onCreate.
-            if (Build.VERSION.SDK_INT < 34) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 overridePendingTransition(2130772016, 2130772012);
             }
             return true;
