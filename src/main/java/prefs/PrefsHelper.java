@@ -13,7 +13,7 @@ public final class PrefsHelper {
     public static final String COUNTDOWN_MILLIS = "countdown_millis";
 
     private static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences(PREFS_NAME, 0);
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     public static boolean getBoolean(Context context, String key) {

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
@@ -66,8 +67,7 @@ public final class ButtonClickListener implements View.OnClickListener
                 var lp = window.getAttributes();
                 lp.gravity = Gravity.CENTER;
                 window.setAttributes(lp);
-                // -1 is MATCH_PARENT for width and height, so the dialog fills the screen.
-                dialog.getWindow().setLayout(-1, -1);
+                dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                 dialog.setCancelable(true);
                 dialog.show();
 

@@ -402,8 +402,7 @@ public class InAppBillingActivityWeekly extends ActivityHost implements FirstRow
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
         window.setAttributes(layoutParams);
-        // -1 is MATCH_PARENT, so the dialog fills the window in both directions.
-        loadingDialog.getWindow().setLayout(-1, -1);
+        loadingDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         loadingDialog.setCancelable(true);
        loadingDialog.show();
         ImageView imageView = loadingDialog.findViewById(R.id.img_animation);
