@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issue 4: the recipe screen opened from a drink row or a deep link. */
+/** The recipe screen opened from a drink row or a deep link. */
 @RunWith(RobolectricTestRunner.class)
 public class InstructionsTest {
     /** Taps the drink row as the user does and starts the recipe screen it asks for. */

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 4: the sub-category and drink lists, their premium lock and the interstitial over a recipe. */
+/** The sub-category and drink lists, their premium lock and the interstitial over a recipe. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
     static SharedPreferences prefs() {
