@@ -263,7 +263,7 @@ public class MainActivity extends ActivityHost {
                                                                                                                     e.printStackTrace();
                                                                                                                 }
                                                                                                                 // Installs the toolbar as the support action bar.
-                                                                                                                Toolbar supportToolbar = (Toolbar) this.binding.toolbar;
+                                                                                                                Toolbar supportToolbar = this.binding.toolbar;
                                                                                                                 // The toolbar is installed only when the delegate's
                                                                                                                 // host is an Activity. A decor-supplied action bar
                                                                                                                 // is rejected with an exception rather than
@@ -562,7 +562,7 @@ public class MainActivity extends ActivityHost {
 
     public final void setupRecyclerView(ArrayList arrayList) {
         CategoryAdapter categoryAdapter = new CategoryAdapter(getApplicationContext(), this, arrayList);
-        ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(getApplicationContext(), 0, false));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
         DisplayMetrics displayMetrics = ListSetup.setFixedSizeAndGetMetrics(this.binding.recyclerView, true);
         // The display metrics overwrite the object returned above, so the diagonal below uses the
         // full display size.
@@ -571,10 +571,10 @@ public class MainActivity extends ActivityHost {
         int spacing;
         // Screens under five inches diagonal get the smaller value.
         if (Math.sqrt(Math.pow(displayMetrics.heightPixels / displayMetrics.ydpi, 2.0d) + Math.pow(displayMetrics.widthPixels / displayMetrics.xdpi, 2.0d)) < 5.0d) {
-            rv = (RecyclerView) this.binding.recyclerView;
+            rv = this.binding.recyclerView;
             spacing = 15;
         } else {
-            rv = (RecyclerView) this.binding.recyclerView;
+            rv = this.binding.recyclerView;
             spacing = 30;
         }
         ListSetup.addSpacing(spacing, LinearLayoutManager.HORIZONTAL, rv);
