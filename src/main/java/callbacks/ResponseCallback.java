@@ -1,6 +1,6 @@
 package callbacks;
 
-import A.s_2;
+import androidx.core.app.NotificationCompat;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -21,9 +21,9 @@ public final class ResponseCallback implements Response.Listener<Bitmap>
 {
     public final FcmMessagingService service;
     public final int mode;
-    public final s_2 builder;
+    public final NotificationCompat.Builder builder;
 
-    public ResponseCallback(final FcmMessagingService _service, final int _mode, final s_2 _builder)
+    public ResponseCallback(final FcmMessagingService _service, final int _mode, final NotificationCompat.Builder _builder)
     {
         service = _service;
         mode = _mode;
@@ -36,13 +36,13 @@ public final class ResponseCallback implements Response.Listener<Bitmap>
         switch (mode)
         {
             case 7:
-                builder.d(bitmap);
+                builder.setLargeIcon(bitmap);
                 builder.setStyle(new Notification.BigPictureStyle().bigPicture(bitmap));
 
                 final var manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
                 // Channels exist from Android 8 (O); the post is dropped there without one.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-                    manager.createNotificationChannel(new NotificationChannel(builder.channelId,
+                    manager.createNotificationChannel(new NotificationChannel(builder.mChannelId,
                             service.getString(nikhil.frap.R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
 
                 manager.notify(0, builder.build());

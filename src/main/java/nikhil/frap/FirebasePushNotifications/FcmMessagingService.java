@@ -1,11 +1,12 @@
 package nikhil.frap.FirebasePushNotifications;
 
-import A.s_2;
+import androidx.core.app.NotificationCompat;
 
 import app.handlers.AckResultListener;
 
-import O0.h_2;
+import com.android.volley.toolbox.ImageRequest;
 
+import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -24,9 +25,7 @@ import network.VolleySingleton;
 
 import nikhil.frap.MainActivity;
 
-import p.k_2;
-
-import y3.r_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 public class FcmMessagingService extends FirebaseMessagingService {
 
@@ -39,15 +38,15 @@ public class FcmMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void c(r_2 remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
 
-        if (((k_2) remoteMessage.g()).t > 0) {
+        if (remoteMessage.getData().size() > 0) {
 
             // The default passed is null, so an absent "title", "message" or "img_url" key leaves
             // its value null here.
-            final String h = (String) ((k_2) remoteMessage.g()).getOrDefault("title", null);
-            final String s = (String) ((k_2) remoteMessage.g()).getOrDefault("message", null);
-            final String IMAGE_URL = (String) ((k_2) remoteMessage.g()).getOrDefault("img_url", null);
+            final String title = remoteMessage.getData().getOrDefault("title", null);
+            final String message = remoteMessage.getData().getOrDefault("message", null);
+            final String imageUrl = remoteMessage.getData().getOrDefault("img_url", null);
 
             Intent intent = new Intent(this, MainActivity.class);
             // If MainActivity is already in the task, the activities above it are finished rather
@@ -59,24 +58,24 @@ public class FcmMessagingService extends FirebaseMessagingService {
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_ONE_SHOT);
             Uri notificationSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-            s_2 notification_builder = new s_2(this, "frap_notification");
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "frap_notification");
 
-            notification_builder.e = s_2.b(h);
-            notification_builder.f = s_2.b(s);
-            notification_builder.g = pi;
-            notification_builder.s.sound = notificationSoundUri;
-            notification_builder.s.audioStreamType = -1;
-            notification_builder.s.audioAttributes = new AudioAttributes.Builder()
+            notificationBuilder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(title);
+            notificationBuilder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(message);
+            notificationBuilder.mContentIntent = pi;
+            notificationBuilder.mNotification.sound = notificationSoundUri;
+            notificationBuilder.mNotification.audioStreamType = Notification.STREAM_DEFAULT;
+            notificationBuilder.mNotification.audioAttributes = new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                     .build();
-            notification_builder.s.icon = 2131165700;
+            notificationBuilder.mNotification.icon = 2131165700;
 
-            notification_builder.d(BitmapFactory.decodeResource(getResources(), 2131165700));
+            notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), 2131165700));
 
             /*-- Parsing Image URL and applying it to notification --*/
 
-            h_2 imageRequest = new h_2(IMAGE_URL, new ResponseCallback(this, 7, notification_builder),
+            ImageRequest imageRequest = new ImageRequest(imageUrl, new ResponseCallback(this, 7, notificationBuilder),
                     Bitmap.Config.RGB_565, new AckResultListener(21));
 
             /*-- Creating the shared request queue holder on first use --*/
@@ -94,7 +93,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void d(String token) {
+    public final void onNewToken(String token) {
         // The token is only logged; the "" + turns a null token into the text "null".
         Log.d("FCM_TOKEN", "" + token);
     }

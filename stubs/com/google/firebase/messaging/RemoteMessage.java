@@ -1,24 +1,22 @@
 // Stand-in for Firebase's RemoteMessage: its data map is made from the delivering intent's extras.
-package y3;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
+import android.util.ArrayMap;
 
 import java.util.Map;
 
-import p.k_2;
-
-public final class r_2 {
+public final class RemoteMessage {
     private final Bundle extras;
-    private k_2 data;
+    private Map<String, String> data;
 
-    public r_2(Bundle extras) {
+    public RemoteMessage(Bundle extras) {
         this.extras = extras;
     }
 
-    /** getData */
-    public Map<Object, Object> g() {
+    public Map<String, String> getData() {
         if (data == null) {
-            data = new k_2();
+            data = new ArrayMap<>();
             if (extras != null) {
                 for (String key : extras.keySet()) data.put(key, String.valueOf(extras.get(key)));
             }

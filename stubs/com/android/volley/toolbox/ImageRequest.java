@@ -1,5 +1,5 @@
 // Stand-in for Volley's ImageRequest: the fetched body decoded with BitmapFactory in the given config.
-package O0;
+package com.android.volley.toolbox;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -8,11 +8,11 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public final class h_2 extends Request<Bitmap> {
+public final class ImageRequest extends Request<Bitmap> {
     private final Response.Listener<Bitmap> listener;
     private final Bitmap.Config config;
 
-    public h_2(String url, Response.Listener<Bitmap> listener, Bitmap.Config config, Response.ErrorListener errorListener) {
+    public ImageRequest(String url, Response.Listener<Bitmap> listener, Bitmap.Config config, Response.ErrorListener errorListener) {
         super(url, errorListener);
         this.listener = listener;
         this.config = config;
