@@ -18,9 +18,4 @@ public class RequestBuilder<T> {
     public void into(ImageView view) {
         view.setImageResource(resourceId);
     }
-
-    /** into. */
-    public void s(ImageView view) {
-        into(view);
-    }
 }

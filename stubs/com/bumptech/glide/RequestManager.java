@@ -1,17 +1,14 @@
-// Stand-in for Glide's RequestManager: load(resId) starts a request for that resource; l(resId) is the same.
+// Stand-in for Glide's RequestManager: load(resId) starts a request for that resource.
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
 public final class RequestManager {
     RequestManager(Context context) {
     }
 
-    public i_2 load(int resourceId) {
-        return new i_2(resourceId);
-    }
-
-    public i_2 l(int resourceId) {
-        return load(resourceId);
+    public RequestBuilder<Drawable> load(int resourceId) {
+        return new RequestBuilder<>(resourceId);
     }
 }

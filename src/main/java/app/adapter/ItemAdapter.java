@@ -25,7 +25,7 @@ import app.model.DrinkItem;
 import prefs.PrefsHelper;
 import app.tasks.ActivityHost;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -125,7 +125,7 @@ public final class ItemAdapter extends RowAdapter {
                 // An image failure is only printed, so the row still gets its text, badge and
                 // click handler.
                 try {
-                    ((i_2) com.bumptech.glide.b_2.f(context).l(getDrawableId(drinkItem.image)).h()).s(shopViewHolder.iconView);
+                    Glide.with(context).load(getDrawableId(drinkItem.image)).h().into(shopViewHolder.iconView);
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
@@ -156,7 +156,7 @@ public final class ItemAdapter extends RowAdapter {
                 ShopViewHolder drinkRowHolder = (ShopViewHolder) rowHolder;
                 DrinkItem drinkItem2 = (DrinkItem) arrayList.get(position);
                 try {
-                    ((i_2) com.bumptech.glide.b_2.f(context).l(getDrawableId(drinkItem2.image)).h()).s(drinkRowHolder.iconView);
+                    Glide.with(context).load(getDrawableId(drinkItem2.image)).h().into(drinkRowHolder.iconView);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -180,7 +180,7 @@ public final class ItemAdapter extends RowAdapter {
                 CategoryRowHolder categoryRowHolder = (CategoryRowHolder) rowHolder;
                 CategoryEntry categoryEntry = (CategoryEntry) arrayList.get(position);
                 try {
-                    ((i_2) com.bumptech.glide.b_2.f(context).l(getDrawableId(categoryEntry.image)).h()).s(categoryRowHolder.iconView);
+                    Glide.with(context).load(getDrawableId(categoryEntry.image)).h().into(categoryRowHolder.iconView);
                 } catch (Exception e3) {
                     e3.printStackTrace();
                 }

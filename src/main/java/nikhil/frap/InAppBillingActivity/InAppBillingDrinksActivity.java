@@ -35,7 +35,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.ads.InAppBillingDrinksBinding;
 import com.google.android.gms.internal.ads.ListSetup;
 
@@ -164,7 +164,7 @@ public class InAppBillingDrinksActivity extends ActivityHost implements RowListe
             String image = getIntent().getExtras().getString("image");
             InAppBillingDrinksActivity activity = self;
             try {
-                ((i_2) com.bumptech.glide.b_2.f(activity).l(activity.getResources().getIdentifier(image, "drawable", activity.getPackageName())).h()).s(binding.drinkImage);
+                Glide.with(activity).load(activity.getResources().getIdentifier(image, "drawable", activity.getPackageName())).h().into(binding.drinkImage);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -139,42 +139,42 @@ public class SettingsActivity extends ActivityHost {
         // null value makes the switch throw NullPointerException.
         switch (current_logo) {
             case "false":
-                b_2.c(this).c(this).l(2131165782).s(((ContentSettingsBinding) binding.content).mugImage);
+                Glide.with(this).load(2131165782).into(((ContentSettingsBinding) binding.content).mugImage);
                 PrefsHelper.putString(context, "current_mug", "mug2");
                 break;
 
             case "mug2":
-                b_2.c(this).c(this).l(2131165783).s(((ContentSettingsBinding) binding.content).mugImage);
+                Glide.with(this).load(2131165783).into(((ContentSettingsBinding) binding.content).mugImage);
                 PrefsHelper.putString(context, "current_mug", "mug3");
                 break;
 
             case "mug3":
-                b_2.c(this).c(this).l(2131165784).s(((ContentSettingsBinding) binding.content).mugImage);
+                Glide.with(this).load(2131165784).into(((ContentSettingsBinding) binding.content).mugImage);
                 PrefsHelper.putString(context, "current_mug", "mug4");
                 break;
 
             case "mug4":
-                b_2.c(this).c(this).l(2131165785).s(((ContentSettingsBinding) binding.content).mugImage);
+                Glide.with(this).load(2131165785).into(((ContentSettingsBinding) binding.content).mugImage);
                 PrefsHelper.putString(context, "current_mug", "mug5");
                 break;
 
             case "mug5":
-                b_2.c(this).c(this).l(2131165786).s(((ContentSettingsBinding) binding.content).mugImage);
+                Glide.with(this).load(2131165786).into(((ContentSettingsBinding) binding.content).mugImage);
                 PrefsHelper.putString(context, "current_mug", "mug6");
                 break;
 
             case "mug6":
-                b_2.c(this).c(this).l(2131165787).s(((ContentSettingsBinding) binding.content).mugImage);
+                Glide.with(this).load(2131165787).into(((ContentSettingsBinding) binding.content).mugImage);
                 PrefsHelper.putString(context, "current_mug", "mug7");
                 break;
 
             case "mug7":
-                b_2.c(this).c(this).l(2131165788).s(((ContentSettingsBinding) binding.content).mugImage);
+                Glide.with(this).load(2131165788).into(((ContentSettingsBinding) binding.content).mugImage);
                 PrefsHelper.putString(context, "current_mug", "mug8");
                 break;
 
             case "mug8":
-                b_2.c(this).c(this).l(2131165789).s(((ContentSettingsBinding) binding.content).mugImage);
+                Glide.with(this).load(2131165789).into(((ContentSettingsBinding) binding.content).mugImage);
                 PrefsHelper.putString(context, "current_mug", "false");
                 break;
         }
