@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config's setConfigSettings step: stores the fetch timeout and minimum interval in its metadata prefs.
 package app.config;
 
-import androidx.emoji2.text.x_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.remoteconfig.RemoteConfigClient;
 
@@ -9,9 +9,9 @@ import java.util.concurrent.Callable;
 
 public final class SettingsTask implements Callable {
     public final RemoteConfigClient config;
-    public final x_2 settings;
+    public final FirebaseRemoteConfigSettings.Builder settings;
 
-    public SettingsTask(RemoteConfigClient config, int kind, x_2 settings) {
+    public SettingsTask(RemoteConfigClient config, int kind, FirebaseRemoteConfigSettings.Builder settings) {
         this.config = config;
         this.settings = settings;
     }
@@ -19,8 +19,8 @@ public final class SettingsTask implements Callable {
     @Override
     public Object call() {
         config.fetchHandler.metadata.prefs.edit()
-                .putLong("fetch_timeout_in_seconds", settings.a)
-                .putLong("minimum_fetch_interval_in_seconds", settings.b)
+                .putLong("fetch_timeout_in_seconds", settings.fetchTimeoutInSeconds)
+                .putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchInterval)
                 .commit();
         return null;
     }

@@ -28,10 +28,6 @@ public final class RemoteConfigClient {
         activeStore = new ConfigStore(prefs, "activated_config");
     }
 
-    public Executor b_executor() {
-        return executor;
-    }
-
     /** Moves the fetched values to active; false when nothing new was fetched. */
     public boolean activate() {
         JSONObject fetched = fetchHandler.configStore.get();

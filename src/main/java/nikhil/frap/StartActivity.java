@@ -31,7 +31,7 @@ import app.remoteconfig.internal.FetchMetadata;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.emoji2.text.x_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.tasks.ActivityHost;
 
@@ -58,15 +58,15 @@ public class StartActivity extends ActivityHost {
         remoteConfig = scopedConfig;
 
 
-        x_2 settingsBuilder =
-                new x_2();
-        settingsBuilder.a = 60L;
+        FirebaseRemoteConfigSettings.Builder settingsBuilder =
+                new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.fetchTimeoutInSeconds = 60L;
         // 60 * 60 = 3600.
-        settingsBuilder.b = 60 * 60L;
+        settingsBuilder.minimumFetchInterval = 60 * 60L;
 
         // Applies the settings above on the config executor.
         iJ.e(
-                new SettingsTask(scopedConfig,1,settingsBuilder),scopedConfig.b_executor());
+                new SettingsTask(scopedConfig,1,settingsBuilder),scopedConfig.executor);
 
         // Fetch the remote config, then activate it.
         final RemoteConfigClient config = remoteConfig;

@@ -24,7 +24,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import androidx.emoji2.text.x_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapters.ProductAdapter;
@@ -113,9 +113,9 @@ public class InAppBillingActivity3Months extends ActivityHost implements OffersC
         new DiscountLoader(activity, activityContext, offerDiscount).load();
         app.remoteconfig.RemoteConfigClient configClient = ((RemoteConfigProvider) app.firebase.ComponentRegistry.getInstance().get(RemoteConfigProvider.class)).getDefault();
         int[] defaultsResId = ConfigDefaults.defaultValues;
-        x_2 configSettings = new x_2();
-        configSettings.a = 60;
-        configSettings.b = 3600;
+        FirebaseRemoteConfigSettings.Builder configSettings = new FirebaseRemoteConfigSettings.Builder();
+        configSettings.fetchTimeoutInSeconds = 60;
+        configSettings.minimumFetchInterval = 3600;
         iJ.e(new SettingsTask(configClient, 1, configSettings), configClient.executor);
         ValueAnimator animator = ValueAnimator.ofFloat(1.0f, 1.1f);
         animator.setDuration(300);

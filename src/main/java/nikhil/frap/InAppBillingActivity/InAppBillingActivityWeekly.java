@@ -25,7 +25,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import androidx.emoji2.text.x_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.firebase.ComponentRegistry;
@@ -269,9 +269,9 @@ public class InAppBillingActivityWeekly extends ActivityHost implements FirstRow
         new DiscountLoader(activity, this, InapPlatO).load();
         RemoteConfigClient remoteConfig = ((RemoteConfigProvider) ComponentRegistry.getInstance().get(RemoteConfigProvider.class)).getDefault();
         int[] strings = ConfigDefaults.defaultValues;
-        x_2 settings1 = new x_2();
-        settings1.a = 60L;
-        settings1.b = 3600L;
+        FirebaseRemoteConfigSettings.Builder settings1 = new FirebaseRemoteConfigSettings.Builder();
+        settings1.fetchTimeoutInSeconds = 60L;
+        settings1.minimumFetchInterval = 3600L;
         SettingsTask fetchHandler = new SettingsTask(remoteConfig, 1, settings1);
         iJ.e(fetchHandler, remoteConfig.executor);
         ValueAnimator glowAnimator = ValueAnimator.ofFloat(1.0f, 1.1f);
