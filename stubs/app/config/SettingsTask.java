@@ -1,17 +1,16 @@
 // Stand-in for Firebase Remote Config's setConfigSettings step: stores the fetch timeout and minimum interval in its metadata prefs.
 package app.config;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
-
-import app.remoteconfig.RemoteConfigClient;
 
 import java.util.concurrent.Callable;
 
 public final class SettingsTask implements Callable {
-    public final RemoteConfigClient config;
+    public final FirebaseRemoteConfig config;
     public final FirebaseRemoteConfigSettings.Builder settings;
 
-    public SettingsTask(RemoteConfigClient config, int kind, FirebaseRemoteConfigSettings.Builder settings) {
+    public SettingsTask(FirebaseRemoteConfig config, int kind, FirebaseRemoteConfigSettings.Builder settings) {
         this.config = config;
         this.settings = settings;
     }

@@ -5,11 +5,12 @@ import app.async.BaseTask;
 import app.async.SuccessContinuation;
 
 import com.google.android.gms.internal.ads.iJ;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public final class ActivateOnFetch implements SuccessContinuation {
-    public final RemoteConfigClient config;
+    public final FirebaseRemoteConfig config;
 
-    public ActivateOnFetch(RemoteConfigClient config) {
+    public ActivateOnFetch(FirebaseRemoteConfig config) {
         this.config = config;
     }
 

@@ -14,16 +14,15 @@ import app.config.SettingsTask;
 
 import app.fetch.FetchContinuation;
 
-import app.firebase.ComponentRegistry;
+import com.google.firebase.FirebaseApp;
 
 import app.handlers.AckResultListener;
 
-import app.messaging.MessagingClient;
-import app.messaging.MessagingComponent;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.remoteconfig.ActivateOnFetch;
-import app.remoteconfig.RemoteConfigClient;
-import app.remoteconfig.RemoteConfigProvider;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import app.remoteconfig.internal.FetchHandler;
 import app.remoteconfig.internal.FetchMetadata;
@@ -42,7 +41,7 @@ import prefs.PrefsHelper;
 public class StartActivity extends ActivityHost {
 
     public final StartActivity activity = this;
-    public RemoteConfigClient remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
 
 
 
@@ -53,8 +52,8 @@ public class StartActivity extends ActivityHost {
         setContentView(R.layout.activity_start);
 
 
-        final RemoteConfigClient scopedConfig =
-                ((RemoteConfigProvider) ComponentRegistry.getInstance().get(RemoteConfigProvider.class)).getDefault();
+        final FirebaseRemoteConfig scopedConfig =
+                FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
         remoteConfig = scopedConfig;
 
 
@@ -69,7 +68,7 @@ public class StartActivity extends ActivityHost {
                 new SettingsTask(scopedConfig,1,settingsBuilder),scopedConfig.executor);
 
         // Fetch the remote config, then activate it.
-        final RemoteConfigClient config = remoteConfig;
+        final FirebaseRemoteConfig config = remoteConfig;
         final FetchHandler fetchHandler = config.fetchHandler;
         FetchMetadata metadata = fetchHandler.metadata;
         // Falls back to DEFAULT_MINIMUM_FETCH_INTERVAL when no interval has been stored.
@@ -100,7 +99,7 @@ public class StartActivity extends ActivityHost {
         activatedTask.flushListeners();
 
 
-        ((MessagingClient) ComponentRegistry.getInstance().get(MessagingComponent.class))
+        FirebaseApp.getInstance().get(FirebaseMessaging.class)
                 .getToken().addOnCompleteListener(new AckResultListener(25));
 
 

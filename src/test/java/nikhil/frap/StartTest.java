@@ -24,9 +24,9 @@ import app.ads.AdRequestHolder;
 import app.ads.EventRouter;
 import app.ads.client.MobileAdsManager;
 import app.callbacks.IndexedCallback;
-import app.firebase.ComponentRegistry;
+import com.google.firebase.FirebaseApp;
 import app.listeners.SplashRedirect;
-import app.remoteconfig.RemoteConfigProvider;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -76,8 +76,8 @@ public class StartTest {
 
     /** Lets the Remote Config executor and the main looper run out the fetch-and-activate chain. */
     static void settle() throws InterruptedException {
-        Executor executor = ((RemoteConfigProvider) ComponentRegistry.getInstance()
-                .get(RemoteConfigProvider.class)).getDefault().executor;
+        Executor executor = FirebaseApp.getInstance()
+                .get(RemoteConfigComponent.class).getDefault().executor;
         for (int i = 0; i < 3; i++) {
             CountDownLatch drained = new CountDownLatch(1);
             executor.execute(drained::countDown);

@@ -1,6 +1,6 @@
 package nikhil.frap.InAppBillingActivity;
 
-import app.remoteconfig.RemoteConfigProvider;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import discount.DiscountLoader;
 
@@ -47,8 +47,6 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.android.gms.internal.ads.iJ;
 import com.google.android.gms.internal.ads.ListSetup;
-
-import configdefaults.ConfigDefaults;
 
 import app.ads.EventRouter;
 
@@ -111,8 +109,7 @@ public class InAppBillingActivity3Months extends ActivityHost implements OffersC
         new ProductLoader(activity, activityContext, offerIds).load();
         ArrayList offerDiscount = new ArrayList();
         new DiscountLoader(activity, activityContext, offerDiscount).load();
-        app.remoteconfig.RemoteConfigClient configClient = ((RemoteConfigProvider) app.firebase.ComponentRegistry.getInstance().get(RemoteConfigProvider.class)).getDefault();
-        int[] defaultsResId = ConfigDefaults.defaultValues;
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig configClient = com.google.firebase.FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
         FirebaseRemoteConfigSettings.Builder configSettings = new FirebaseRemoteConfigSettings.Builder();
         configSettings.fetchTimeoutInSeconds = 60;
         configSettings.minimumFetchInterval = 3600;

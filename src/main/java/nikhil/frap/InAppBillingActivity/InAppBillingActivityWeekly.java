@@ -1,9 +1,7 @@
 package nikhil.frap.InAppBillingActivity;
 
-import app.remoteconfig.RemoteConfigClient;
-import app.remoteconfig.RemoteConfigProvider;
-
-import configdefaults.ConfigDefaults;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import discount.DiscountLoader;
 
@@ -28,7 +26,7 @@ import android.widget.ImageView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.firebase.ComponentRegistry;
+import com.google.firebase.FirebaseApp;
 
 import cn.iwgang.countdownview.CountdownView;
 
@@ -267,13 +265,11 @@ public class InAppBillingActivityWeekly extends ActivityHost implements FirstRow
         new ProductLoader(activity, this, InapPlatO2).load();
         ArrayList InapPlatO = new ArrayList<>();
         new DiscountLoader(activity, this, InapPlatO).load();
-        RemoteConfigClient remoteConfig = ((RemoteConfigProvider) ComponentRegistry.getInstance().get(RemoteConfigProvider.class)).getDefault();
-        int[] strings = ConfigDefaults.defaultValues;
+        FirebaseRemoteConfig remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
         FirebaseRemoteConfigSettings.Builder settings1 = new FirebaseRemoteConfigSettings.Builder();
         settings1.fetchTimeoutInSeconds = 60L;
         settings1.minimumFetchInterval = 3600L;
-        SettingsTask fetchHandler = new SettingsTask(remoteConfig, 1, settings1);
-        iJ.e(fetchHandler, remoteConfig.executor);
+        iJ.e(new SettingsTask(remoteConfig, 1, settings1), remoteConfig.executor);
         ValueAnimator glowAnimator = ValueAnimator.ofFloat(1.0f, 1.1f);
         glowAnimator.setDuration(300L);
         glowAnimator.addUpdateListener(new PulseUpdateListener(3, this));

@@ -1,5 +1,5 @@
 // Stand-in for FirebaseMessaging: a token made locally on first use, kept, and handed to the app's messaging service as a new token.
-package app.messaging;
+package com.google.firebase.messaging;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -10,15 +10,14 @@ import android.content.pm.ResolveInfo;
 import app.async.BaseTask;
 
 import com.google.android.gms.internal.ads.iJ;
-import com.google.firebase.messaging.FirebaseMessagingService;
 
 import java.util.List;
 import java.util.UUID;
 
-public final class MessagingClient implements MessagingComponent {
+public final class FirebaseMessaging {
     private final Context context;
 
-    public MessagingClient(Context context) {
+    public FirebaseMessaging(Context context) {
         this.context = context;
     }
 

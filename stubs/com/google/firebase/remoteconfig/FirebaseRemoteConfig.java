@@ -1,5 +1,5 @@
 // Stand-in for FirebaseRemoteConfig: fetched values become active on activate(); getters read the active ones.
-package app.remoteconfig;
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public final class RemoteConfigClient {
+public final class FirebaseRemoteConfig {
     public final Executor executor = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "remote-config");
         thread.setDaemon(true);
@@ -22,7 +22,7 @@ public final class RemoteConfigClient {
     public final FetchHandler fetchHandler;
     private final ConfigStore activeStore;
 
-    public RemoteConfigClient(Context context) {
+    public FirebaseRemoteConfig(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("frc_metadata", Context.MODE_PRIVATE);
         fetchHandler = new FetchHandler(new FetchMetadata(prefs), new ConfigStore(prefs, "fetched_config"), executor);
         activeStore = new ConfigStore(prefs, "activated_config");
