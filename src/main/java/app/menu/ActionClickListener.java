@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.c0_2;
-import com.google.android.gms.internal.measurement.h0_2;
+import com.google.android.gms.internal.measurement.AnalyticsClient;
+import com.google.android.gms.internal.measurement.LogEventTask;
 
 import app.adapter.ItemAdapter;
 import L1.a_2;
@@ -163,8 +163,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // 40 characters that analytics allows.
                 String eventName = "category_" + categoryName.replaceAll("\\W", "_");
                 eventName = eventName.substring(0, Math.min(eventName.length(), 40));
-                h0_2 analyticsClient = handler.firebaseAnalytics.a;
-                analyticsClient.b(new c0_2(analyticsClient, null, eventName, bundle, false));
+                AnalyticsClient analyticsClient = handler.firebaseAnalytics.client;
+                analyticsClient.execute(new LogEventTask(analyticsClient, null, eventName, bundle, false));
                 String categoryId = category.id;
                 Context context = handler.context;
                 PrefsHelper.putString(context, "current_category_id", categoryId);

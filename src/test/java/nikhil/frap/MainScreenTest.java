@@ -84,7 +84,7 @@ public class MainScreenTest {
         MainActivity main = start();
         ((View) withText(main.binding.recyclerView, "Frappuccinos").getParent()).performClick();
         assertEquals(FrappuccinosActivity.class.getName(), next());
-        assertEquals("category_Frappuccinos", FirebaseAnalytics.getInstance(app).a.events.get(0).first);
+        assertEquals("category_Frappuccinos", FirebaseAnalytics.getInstance(app).client.events.get(0).first);
         ((View) withText(main.binding.recyclerView, "Tea").getParent()).performClick();
         assertEquals(DrinksActivity.class.getName(), next());
         assertEquals("4", frap.getString("current_category_id", null));

@@ -1,16 +1,16 @@
-// Stand-in for Firebase Analytics: one instance per application; a is its measurement client,
-// which keeps the logged events in memory (h0_2.events) and writes them to the log.
+// Stand-in for Firebase Analytics: one instance per application; client is its measurement client,
+// which keeps the logged events in memory (AnalyticsClient.events) and writes them to the log.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.h0_2;
+import com.google.android.gms.internal.measurement.AnalyticsClient;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
     private final Context appContext;
-    public final h0_2 a = new h0_2();
+    public final AnalyticsClient client = new AnalyticsClient();
 
     private FirebaseAnalytics(Context appContext) {
         this.appContext = appContext;

@@ -35,8 +35,8 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.internal.ads.ListSetup;
 import com.google.android.gms.internal.ads.InAppBillingBinding;
-import com.google.android.gms.internal.measurement.c0_2;
-import com.google.android.gms.internal.measurement.h0_2;
+import com.google.android.gms.internal.measurement.AnalyticsClient;
+import com.google.android.gms.internal.measurement.LogEventTask;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.tasks.ActivityHost;
@@ -205,8 +205,8 @@ public class InAppBillingActivity extends ActivityHost implements ProductsListen
 
     public final void onSubscriptionSuccess() {
         // Logs the "purchase" analytics event.
-        h0_2 measurementClient = this.firebaseAnalytics.a;
-        measurementClient.b(new c0_2(measurementClient, null, "purchase", this.analyticsBundle, false));
+        AnalyticsClient measurementClient = this.firebaseAnalytics.client;
+        measurementClient.execute(new LogEventTask(measurementClient, null, "purchase", this.analyticsBundle, false));
         Context context = activityRef;
         Toast.makeText(context, "You are Subscribed to weekly VIP plan", Toast.LENGTH_SHORT).show();
         boolean isPremiumActive = true;

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase measurement client: b(task) runs a logging task; events stay in memory, in order.
+// Stand-in for the Firebase measurement client: execute(task) runs a logging task; events stay in memory, in order.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
@@ -8,11 +8,11 @@ import android.util.Pair;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class h0_2 {
+public final class AnalyticsClient {
     /** Logged events: name and parameters. */
     public final List<Pair<String, Bundle>> events = new ArrayList<>();
 
-    public void b(c0_2 task) {
+    public void execute(LogEventTask task) {
         task.run();
     }
 

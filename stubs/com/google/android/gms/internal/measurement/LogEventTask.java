@@ -3,13 +3,13 @@ package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 
-public final class c0_2 implements Runnable {
-    private final h0_2 client;
+public final class LogEventTask implements Runnable {
+    private final AnalyticsClient client;
     private final String origin;
     private final String name;
     private final Bundle params;
 
-    public c0_2(h0_2 client, String origin, String name, Bundle params, boolean flag) {
+    public LogEventTask(AnalyticsClient client, String origin, String name, Bundle params, boolean flag) {
         this.client = client;
         this.origin = origin;
         this.name = name;
