@@ -1,6 +1,8 @@
 // Stand-in for Firebase measurement's service (library internal; only compiles).
 package analytics;
 
+import app.analytics.AnalyticsLog;
+
 public class AnalyticsService {
     public AnalyticsPrefs prefs;
     public AnalyticsLog logger;

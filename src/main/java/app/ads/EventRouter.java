@@ -9,7 +9,7 @@ import app.core.AppContext;
 import adsinternal.PopupAdManager;
 
 import analytics.AnalyticsFlags;
-import analytics.AnalyticsLog;
+import app.analytics.AnalyticsLog;
 import analytics.AnalyticsPrefs;
 import analytics.AnalyticsService;
 import analytics.EventRecorder;
@@ -699,7 +699,7 @@ public final class EventRouter implements
         long elapsedRealtime = SystemClock.elapsedRealtime();
         AnalyticsLog logger = ((AnalyticsService) ((SessionTracker) target).service).logger;
         AnalyticsService.checkLogger(logger);
-        logger.verbose.logValue(Long.valueOf(elapsedRealtime), "Session started, time");
+        logger.verbose.logArg(Long.valueOf(elapsedRealtime), "Session started, time");
         // The session id is whole seconds: j = 12345678 ms gives 12345. It is set as user property
         // "_sid" and sent in the "_s" event.
         long seconds = j / 1000L;
