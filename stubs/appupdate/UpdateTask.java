@@ -4,6 +4,9 @@ package appupdate;
 
 import android.content.Intent;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateService;
+
 import tasks.TaskCompletionSource;
 
 public final class UpdateTask implements Runnable {
@@ -25,9 +28,9 @@ public final class UpdateTask implements Runnable {
             ((Runnable) request).run();
             return;
         }
-        PlayManager manager = (PlayManager) target;
-        UpdateManagerHolder.availability = 1;
-        UpdateManagerHolder.installStatus = 0;
+        AppUpdateService manager = (AppUpdateService) target;
+        AppUpdateManager.availability = 1;
+        AppUpdateManager.installStatus = 0;
         Intent launch = manager.context.getPackageManager().getLaunchIntentForPackage((String) request);
         launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         manager.context.startActivity(launch);

@@ -1,8 +1,8 @@
 // Stand-in for Dagger's factory of Play Core's AppUpdateManager (service, registry and context).
 package helpers;
 
-import appupdate.PlayManager;
-import appupdate.UpdateManagerHolder;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateService;
 
 import inject.ValueSource;
 
@@ -23,6 +23,6 @@ public final class CompositeFactory implements ValueSource {
 
     @Override
     public Object get() {
-        return new UpdateManagerHolder((PlayManager) service.get(), (InstallStateRegistry) registry.get(), ((AppModule) module.get()).context);
+        return new AppUpdateManager((AppUpdateService) service.get(), (InstallStateRegistry) registry.get(), ((AppModule) module.get()).context);
     }
 }

@@ -3,7 +3,7 @@ package helpers;
 
 import android.content.Context;
 
-import appupdate.PlayManager;
+import com.google.android.play.core.appupdate.AppUpdateService;
 
 import inject.ValueSource;
 
@@ -16,6 +16,6 @@ public final class PairFactory implements ValueSource {
 
     @Override
     public Object get() {
-        return new PlayManager((Context) context.get());
+        return new AppUpdateService((Context) context.get());
     }
 }

@@ -117,7 +117,7 @@ import viewcompat.LayoutDirectionHelper;
 import viewcompat.SystemWindowHelper;
 import viewcompat.ViewHelper;
 
-import appupdate.UpdateManagerHolder;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import wiring.ModuleProvider;
 import wiring.ModuleValueProvider;
 
@@ -236,7 +236,7 @@ public final class EventRouter implements
                 }
             }
             default: {
-                UpdateManagerHolder services = (UpdateManagerHolder) ((ValueSource) target).get();
+                AppUpdateManager services = (AppUpdateManager) ((ValueSource) target).get();
                 if (services == null) {
                     // The wrapped source must never yield null; kind 23 from build() relies on
                     // this check.

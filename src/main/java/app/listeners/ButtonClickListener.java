@@ -2,7 +2,7 @@ package app.listeners;
 
 import logging.Logger;
 
-import appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateService;
 import appupdate.UpdateTask;
 
 import errors.ApiException;
@@ -109,7 +109,7 @@ public final class ButtonClickListener implements View.OnClickListener
                 {
                     final Object[] args = {-9};
 
-                    final var logger = AppUpdateManager.logger;
+                    final var logger = AppUpdateService.logger;
 
                     if (Log.isLoggable("PlayCore", 6))
                         Log.e("PlayCore", Logger.format(logger.tag, "onError(%d)", args));
@@ -119,7 +119,7 @@ public final class ButtonClickListener implements View.OnClickListener
                 } else {
                     final var _packageName = packageName;
                     final Object[] args = {_packageName};
-                    AppUpdateManager.logger.info("completeUpdate(%s)", args);
+                    AppUpdateService.logger.info("completeUpdate(%s)", args);
 
                     // The same completion source is handed to both tasks. The work is posted to
                     // the session's handler instead of running on the click thread.

@@ -1,7 +1,7 @@
 package app.listeners;
 
-import appupdate.InstallState;
-import appupdate.UpdateType;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -50,7 +50,7 @@ public final class UpdateCheckListener implements SuccessListener, NativeAdListe
         switch (i)
         {
             case 0:
-                final var state = (InstallState) object;
+                final var state = (AppUpdateInfo) object;
                 // Only install status 11 shows the snackbar. Every other status is ignored.
                 if (state.installStatus == 11)
                     activity.showUpdateSnackbar();
@@ -59,7 +59,7 @@ public final class UpdateCheckListener implements SuccessListener, NativeAdListe
             default:
                 // The update flow needs both availability 2 and a non-null intent for the update
                 // type.
-                if (((InstallState) object).updateAvailability == 2 && ((InstallState) object).getUpdateIntent(UpdateType.create()) != null)
+                if (((AppUpdateInfo) object).updateAvailability == 2 && ((AppUpdateInfo) object).getUpdateIntent(AppUpdateOptions.defaultOptions()) != null)
                 {
                     boolean updated = false;
 
@@ -91,10 +91,10 @@ public final class UpdateCheckListener implements SuccessListener, NativeAdListe
                             updated = true;
 
                         else
-                            activity.startUpdateFlow((InstallState) object);
+                            activity.startUpdateFlow((AppUpdateInfo) object);
 
                     } else {
-                        activity.startUpdateFlow((InstallState) object);
+                        activity.startUpdateFlow((AppUpdateInfo) object);
 
                         PrefsHelper.putBoolean(activity.activity, "is_update_showed", true);
                     }

@@ -15,10 +15,10 @@ import appcompat.DecorActionBar;
 import appcompat.ToolbarBackedActionBar;
 import appcompat.WindowCallbackProxy;
 
-import appupdate.InstallState;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import appupdate.UpdateManagerFactory;
-import appupdate.UpdateManagerHolder;
-import appupdate.UpdateType;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -104,7 +104,7 @@ import widget.ValueHolder;
 public class MainActivity extends ActivityHost {
     public static final int DEFAULT_VALUE = 0;
     public ActivityMainBinding binding;
-    public UpdateManagerHolder updateManager;
+    public AppUpdateManager updateManager;
     public final MainActivity activity = MainActivity.this;
     public final ActivityRef updateListener = new ActivityRef(MainActivity.this);
 
@@ -316,7 +316,7 @@ public class MainActivity extends ActivityHost {
                                                                                                                     }
                                                                                                                     updateComponent = UpdateManagerFactory.component;
                                                                                                                 }
-                                                                                                                this.updateManager = (UpdateManagerHolder) ((LazyProvider) updateComponent.container).get();
+                                                                                                                this.updateManager = (AppUpdateManager) ((LazyProvider) updateComponent.container).get();
                                                                                                                 ResultTask task = this.updateManager.getAppUpdateInfo();
                                                                                                                 UpdateCheckListener launchCallback = new UpdateCheckListener(this, 1);
                                                                                                                 // The update check result is delivered on the main
@@ -435,11 +435,11 @@ public class MainActivity extends ActivityHost {
         // updateManager stays null if onCreate threw before assigning it, so the null check is
         // needed. Unregistering takes the same manager lock that startUpdateFlow uses when
         // registering.
-        UpdateManagerHolder manager = this.updateManager;
+        AppUpdateManager manager = this.updateManager;
         if (manager != null) {
             ActivityRef stateListener = this.updateListener;
             synchronized (manager) {
-                manager.installStateListener.unregisterListener(stateListener);
+                manager.installStateRegistry.unregisterListener(stateListener);
             }
         }
         super.onStop();
@@ -582,13 +582,13 @@ public class MainActivity extends ActivityHost {
     }
 
     /**
-     * A null InstallState, one without an update intent, or one already marked in progress starts
+     * A null AppUpdateInfo, one without an update intent, or one already marked in progress starts
      * no flow. The in-progress mark is set before launching, so the flow starts at most once for
-     * each InstallState.
+     * each AppUpdateInfo.
      */
-    public final void startUpdateFlow(InstallState flexibleResult) {
+    public final void startUpdateFlow(AppUpdateInfo flexibleResult) {
         try {
-            UpdateType appUpdateOptions = UpdateType.defaultOptions();
+            AppUpdateOptions appUpdateOptions = AppUpdateOptions.defaultOptions();
             if (flexibleResult != null && flexibleResult.getUpdateIntent(appUpdateOptions) != null && !flexibleResult.updateInProgress) {
                 flexibleResult.updateInProgress = true;
                 // Request code 21 must match the check in onActivityResult.
@@ -599,10 +599,10 @@ public class MainActivity extends ActivityHost {
         }
         // The install state listener is registered even when no flow was started, or when sending
         // the intent failed. onStop removes it.
-        UpdateManagerHolder manager = this.updateManager;
+        AppUpdateManager manager = this.updateManager;
         ActivityRef stateListener = this.updateListener;
         synchronized (manager) {
-            manager.installStateListener.registerListener(stateListener);
+            manager.installStateRegistry.registerListener(stateListener);
         }
     }
 

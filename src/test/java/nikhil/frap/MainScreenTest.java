@@ -26,7 +26,7 @@ import java.util.TimeZone;
 
 import app.listeners.UpdateCheckListener;
 import appupdate.UpdateManagerFactory;
-import appupdate.UpdateManagerHolder;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.M8;
@@ -58,8 +58,8 @@ public class MainScreenTest {
         app = RuntimeEnvironment.getApplication();
         frap = app.getSharedPreferences("Frap", 0);
         UpdateManagerFactory.component = null;
-        UpdateManagerHolder.availability = 1;
-        UpdateManagerHolder.installStatus = 0;
+        AppUpdateManager.availability = 1;
+        AppUpdateManager.installStatus = 0;
     }
 
     static MainActivity start() {
@@ -150,14 +150,14 @@ public class MainScreenTest {
 
     @Test
     public void availableUpdateStartsTheFlowOnceADay() {
-        UpdateManagerHolder.availability = 2;
+        AppUpdateManager.availability = 2;
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(21, shadowOf(main).getLastIntentSenderRequest().requestCode);
-        assertTrue(main.updateManager.installStateListener.listeners.contains(main.updateListener));
+        assertTrue(main.updateManager.installStateRegistry.listeners.contains(main.updateListener));
         controller.pause().stop();
-        assertFalse(main.updateManager.installStateListener.listeners.contains(main.updateListener));
+        assertFalse(main.updateManager.installStateRegistry.listeners.contains(main.updateListener));
 
         assertNull(shadowOf(start()).getLastIntentSenderRequest());
     }
@@ -171,7 +171,7 @@ public class MainScreenTest {
         try {
             String dayAgo = new SimpleDateFormat("dd/M/yyyy HH:mm:ss", Locale.getDefault()).format(new Date(System.currentTimeMillis() - 25 * 3600_000L));
             frap.edit().putBoolean("is_update_showed", true).putString("update_showed_date", dayAgo).commit();
-            UpdateManagerHolder.availability = 2;
+            AppUpdateManager.availability = 2;
             assertNotNull(shadowOf(start()).getLastIntentSenderRequest());
         } finally {
             TimeZone.setDefault(saved);
@@ -180,7 +180,7 @@ public class MainScreenTest {
 
     @Test
     public void downloadedUpdateSnackbarRestartsTheApp() {
-        UpdateManagerHolder.installStatus = 11;
+        AppUpdateManager.installStatus = 11;
         MainActivity main = start();
         View root = main.getWindow().getDecorView();
         assertNotNull(withText(root, "An update has just been downloaded."));

@@ -1,6 +1,6 @@
 // Stand-in for Play Core's AppUpdateManager. The store reports no update until a test sets
 // availability (2 = available) or installStatus (11 = downloaded).
-package appupdate;
+package com.google.android.play.core.appupdate;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -11,16 +11,16 @@ import installstate.InstallStateRegistry;
 
 import tasks.ResultTask;
 
-public final class UpdateManagerHolder {
+public final class AppUpdateManager {
     public static int availability = 1;
     public static int installStatus = 0;
-    public final PlayManager playManager;
-    public final InstallStateRegistry installStateListener;
+    public final AppUpdateService playManager;
+    public final InstallStateRegistry installStateRegistry;
     public final Context context;
 
-    public UpdateManagerHolder(PlayManager playManager, InstallStateRegistry registry, Context context) {
+    public AppUpdateManager(AppUpdateService playManager, InstallStateRegistry registry, Context context) {
         this.playManager = playManager;
-        this.installStateListener = registry;
+        this.installStateRegistry = registry;
         this.context = context;
     }
 
@@ -30,6 +30,6 @@ public final class UpdateManagerHolder {
             Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
             intent = PendingIntent.getActivity(context, 0, store, PendingIntent.FLAG_IMMUTABLE);
         }
-        return ResultTask.done(new InstallState(availability, installStatus, intent));
+        return ResultTask.done(new AppUpdateInfo(availability, installStatus, intent));
     }
 }

@@ -1,21 +1,21 @@
 // Stand-in for Play Core's AppUpdateInfo: availability (2 = available), install status (11 = downloaded).
-package appupdate;
+package com.google.android.play.core.appupdate;
 
 import android.app.PendingIntent;
 
-public final class InstallState {
+public final class AppUpdateInfo {
     public final int updateAvailability;
     public final int installStatus;
     public boolean updateInProgress;
     private final PendingIntent flexibleIntent;
 
-    public InstallState(int updateAvailability, int installStatus, PendingIntent flexibleIntent) {
+    public AppUpdateInfo(int updateAvailability, int installStatus, PendingIntent flexibleIntent) {
         this.updateAvailability = updateAvailability;
         this.installStatus = installStatus;
         this.flexibleIntent = flexibleIntent;
     }
 
-    public PendingIntent getUpdateIntent(UpdateType options) {
-        return options.type == UpdateType.FLEXIBLE ? flexibleIntent : null;
+    public PendingIntent getUpdateIntent(AppUpdateOptions options) {
+        return options.type == AppUpdateOptions.FLEXIBLE ? flexibleIntent : null;
     }
 }

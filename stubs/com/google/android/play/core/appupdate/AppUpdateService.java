@@ -1,15 +1,18 @@
-// Stand-in for Play Core's connection to the store's update service; session runs its requests.
-package appupdate;
+// Stand-in for Play Core's connection to the store's update service and its logger; session runs its requests.
+package com.google.android.play.core.appupdate;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class PlayManager {
+import logging.Logger;
+
+public final class AppUpdateService {
+    public static final Logger logger = new Logger("AppUpdateManager");
     public final Context context;
     public final Session session = new Session();
 
-    public PlayManager(Context context) {
+    public AppUpdateService(Context context) {
         this.context = context;
     }
 
