@@ -143,7 +143,7 @@ public final class EventRouter implements
      */
     public final int kind;
     public Object target;
-    public Object contextHolder;
+    public Object appModule;
 
     public EventRouter() {
         this.kind = 21;
@@ -613,7 +613,7 @@ public final class EventRouter implements
     }
 
     public final ComponentGraph build() {
-        AppModule module = (AppModule) contextHolder;
+        AppModule module = (AppModule) appModule;
         // The module must be set before building.
         if (module == null) {
             throw new IllegalStateException(String.valueOf(AppModule.class.getCanonicalName()).concat(" must be set"));

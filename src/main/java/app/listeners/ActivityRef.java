@@ -1,13 +1,13 @@
 package app.listeners;
 
-import installstate.InstallStateListener;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import nikhil.frap.MainActivity;
 
 /**
  * Holds the main activity for install-state callbacks and adds no behaviour of its own.
  */
-public final class ActivityRef implements InstallStateListener
+public final class ActivityRef implements InstallStateUpdatedListener
 {
     public final MainActivity activity;
 

@@ -5,7 +5,7 @@ import logging.Logger;
 import com.google.android.play.core.appupdate.AppUpdateService;
 import appupdate.UpdateTask;
 
-import errors.ApiException;
+import com.google.android.play.core.install.InstallException;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -104,7 +104,7 @@ public final class ButtonClickListener implements View.OnClickListener
 
                 // Without a session nothing is posted. Code -9 is logged at level 6 (Log.ERROR),
                 // only if that level is enabled for the PlayCore tag, and then reported as an
-                // ApiException.
+                // InstallException.
                 if (sessionState == null)
                 {
                     final Object[] args = {-9};
@@ -114,7 +114,7 @@ public final class ButtonClickListener implements View.OnClickListener
                     if (Log.isLoggable("PlayCore", 6))
                         Log.e("PlayCore", Logger.format(logger.tag, "onError(%d)", args));
 
-                    final Exception exception = new ApiException(-9, 1);
+                    final Exception exception = new InstallException(-9, 1);
                     iJ.m(exception);
                 } else {
                     final var _packageName = packageName;

@@ -92,7 +92,7 @@ import app.menu.CustomSnackbar;
 import app.menu.SnackbarCallback;
 import app.menu.SnackbarManager;
 
-import support.ContextHolder;
+import module.AppModule;
 
 import tasks.ResultTask;
 import tasks.TaskExecutor;
@@ -311,7 +311,7 @@ public class MainActivity extends ActivityHost {
                                                                                                                         EventRouter componentBuilder = new EventRouter();
                                                                                                                         Context applicationContext = context.getApplicationContext();
                                                                                                                         Context appContext = applicationContext != null ? applicationContext : context;
-                                                                                                                        componentBuilder.contextHolder = new ContextHolder(appContext, 6);
+                                                                                                                        componentBuilder.appModule = new AppModule(appContext);
                                                                                                                         UpdateManagerFactory.component = componentBuilder.build();
                                                                                                                     }
                                                                                                                     updateComponent = UpdateManagerFactory.component;

@@ -1,5 +1,5 @@
 // Stand-in for Play Core's InstallStateUpdatedListener: the app's listener adds no method of its own.
-package installstate;
+package com.google.android.play.core.install;
 
-public interface InstallStateListener {
+public interface InstallStateUpdatedListener {
 }
