@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.willy.ratingbar.BaseRatingBar;
 
-import flow.FlowInfo;
+import com.google.android.play.core.review.ReviewInfo;
 
 import nikhil.frap.InstructionsActivity.InstructionsActivity;
 
@@ -25,7 +25,7 @@ public final class InstructionsCallback implements CompleteListener, BaseRatingB
     @Override
     public final void onComplete(ResultTask task) {
         if (task.isSuccessful()) {
-            activity.helper = (FlowInfo) task.getResult();
+            activity.reviewInfo = (ReviewInfo) task.getResult();
         } else {
             Log.e("InstructionsActivity", "Review request failed", task.getException());
         }
@@ -33,8 +33,8 @@ public final class InstructionsCallback implements CompleteListener, BaseRatingB
 
     @Override
     public final void onRatingChange(BaseRatingBar ratingBar, float rating, boolean fromUser) {
-        if (activity.helper != null) {
-            activity.billingClient.launchFlow(activity, activity.helper);
+        if (activity.reviewInfo != null) {
+            activity.reviewManager.launchReviewFlow(activity, activity.reviewInfo);
         }
     }
 }

@@ -2,7 +2,7 @@ package onboarding;
 
 import android.util.Log;
 
-import flow.FlowInfo;
+import com.google.android.play.core.review.ReviewInfo;
 
 import nikhil.frap.OnBoardingActivity.OnBoardingActivity;
 
@@ -25,7 +25,7 @@ public final class OnBoardingCallback implements CompleteListener {
     public void onComplete(ResultTask task) {
         if (mode == 0) {
             if (task.isSuccessful()) {
-                activity.sharedHelper = (FlowInfo) task.getResult();
+                activity.reviewInfo = (ReviewInfo) task.getResult();
             } else {
                 Log.e("OnBoardingActivity", "Review request failed", task.getException());
             }

@@ -3,10 +3,10 @@ package review;
 import android.app.Activity;
 import android.util.Log;
 
-import client.FlowClient;
+import com.google.android.play.core.review.ReviewManager;
 
-import flow.FlowInfo;
-import flow.FlowService;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewService;
 
 import tasks.CompleteListener;
 import tasks.ResultTask;
@@ -16,21 +16,21 @@ import tasks.ResultTask;
  */
 public final class ReviewRequester implements CompleteListener {
     public Activity activity;
-    public FlowClient client;
+    public ReviewManager client;
 
     public ReviewRequester(int mode) {
     }
 
     public void launch(Activity activity) {
         this.activity = activity;
-        client = new FlowClient(new FlowService(activity.getApplicationContext()));
-        client.requestFlow().addListener(this);
+        client = new ReviewManager(new ReviewService(activity.getApplicationContext()));
+        client.requestReviewFlow().addListener(this);
     }
 
     @Override
     public void onComplete(ResultTask task) {
         if (task.isSuccessful()) {
-            client.launchFlow(activity, (FlowInfo) task.getResult());
+            client.launchReviewFlow(activity, (ReviewInfo) task.getResult());
         } else {
             Log.e("ReviewRequester", "Review request failed", task.getException());
         }

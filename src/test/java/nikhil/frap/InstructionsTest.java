@@ -83,7 +83,7 @@ public class InstructionsTest {
     @Test
     public void aRatingLaunchesTheInAppReview() {
         InstructionsActivity activity = tapDrink(0).get();
-        assertNotNull(activity.helper);
+        assertNotNull(activity.reviewInfo);
         ((RatingBar) activity.findViewById(R.id.ratingBar)).setRating(5f);
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("launchReviewFlow")));
     }

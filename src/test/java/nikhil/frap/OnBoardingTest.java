@@ -49,7 +49,7 @@ public class OnBoardingTest {
         OnBoardingActivity onBoarding = start();
         assertEquals(86400000L, frap.getLong("rating_interval", 0));
         assertNotEquals("false", prefs.PrefsHelper.getString(app, "app_download_date"));
-        assertNotNull(onBoarding.sharedHelper);
+        assertNotNull(onBoarding.reviewInfo);
         assertNotNull(onBoarding.helper);
 
         for (int page = 1; page < 4; page++) {

@@ -1,9 +1,9 @@
 package nikhil.frap.InstructionsActivity;
 
-import client.FlowClient;
+import com.google.android.play.core.review.ReviewManager;
 
-import flow.FlowInfo;
-import flow.FlowService;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewService;
 
 import views.ViewFinder;
 
@@ -52,8 +52,8 @@ public class InstructionsActivity extends ActivityHost {
     public Uri myUri;
     public Boolean isDeepLink;
     public String drinkName;
-    public FlowClient billingClient;
-    public FlowInfo helper;
+    public ReviewManager reviewManager;
+    public ReviewInfo reviewInfo;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -222,9 +222,9 @@ public class InstructionsActivity extends ActivityHost {
         Context appContext = self.getApplicationContext();
         if (appContext == null)
             appContext = self;
-        FlowService builder = new FlowService(appContext);
-        billingClient = new FlowClient(builder);
-        billingClient.requestFlow().addListener(new InstructionsCallback(this, 0));
+        ReviewService reviewService = new ReviewService(appContext);
+        reviewManager = new ReviewManager(reviewService);
+        reviewManager.requestReviewFlow().addListener(new InstructionsCallback(this, 0));
     }
 
     /**

@@ -4,8 +4,8 @@ import L1.a_2;
 
 import pager.TabSelectionListener;
 
-import flow.FlowInfo;
-import flow.FlowService;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewService;
 
 import views.ViewFinder;
 
@@ -43,7 +43,7 @@ import adapter.OnBoardingPagerAdapter;
 
 import onboarding.OnBoardingCallback;
 
-import client.FlowClient;
+import com.google.android.play.core.review.ReviewManager;
 
 import prefs.PrefsHelper;
 
@@ -57,8 +57,8 @@ public class OnBoardingActivity extends ActivityHost {
     public final ArrayList<OnBoardingPage> pages = new ArrayList<>();
     public a_2 helper;
     public LayoutBinding binding;
-    public FlowClient billingClient;
-    public FlowInfo sharedHelper;
+    public ReviewManager reviewManager;
+    public ReviewInfo reviewInfo;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -129,10 +129,10 @@ public class OnBoardingActivity extends ActivityHost {
         Context appContext = self.getApplicationContext();
         if (appContext == null)
             appContext = self;
-        FlowService builder = new FlowService(appContext);
-        billingClient = new FlowClient(builder);
+        ReviewService reviewService = new ReviewService(appContext);
+        reviewManager = new ReviewManager(reviewService);
 
-        billingClient.requestFlow().addListener(new OnBoardingCallback(this, 0));
+        reviewManager.requestReviewFlow().addListener(new OnBoardingCallback(this, 0));
 
         // The interstitial is loaded only when rc_show_ad is true; an absent key counts as false.
         if (self.getSharedPreferences("Frap", Context.MODE_PRIVATE).getBoolean("rc_show_ad", false)) {

@@ -1,12 +1,12 @@
 // Stand-in for Play Core's review service binding: holds the app context the review flow runs for.
-package flow;
+package com.google.android.play.core.review;
 
 import android.content.Context;
 
-public final class FlowService {
+public final class ReviewService {
     public final Context context;
 
-    public FlowService(Context context) {
+    public ReviewService(Context context) {
         this.context = context;
     }
 }

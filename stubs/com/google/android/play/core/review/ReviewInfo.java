@@ -1,10 +1,10 @@
 // Stand-in for Play Core's ReviewInfo: the ticket a review request hands back for one launch.
-package flow;
+package com.google.android.play.core.review;
 
-public final class FlowInfo {
+public final class ReviewInfo {
     public final String packageName;
 
-    public FlowInfo(String packageName) {
+    public ReviewInfo(String packageName) {
         this.packageName = packageName;
     }
 }
