@@ -18,7 +18,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import databinding.CategoryListBinding;
 
-import app.tasks.m_2;
+import app.tasks.ActivityHost;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import prefs.PrefsHelper;
  * Lists the drinks of the category whose id is stored under "current_category_id", read from a raw
  * JSON resource.
  */
-public class FrapDrinksActivity extends m_2 {
+public class FrapDrinksActivity extends ActivityHost {
 
     public static final int DEFAULT_CODE = 0;
     public CategoryListBinding binding;
@@ -71,7 +71,7 @@ public class FrapDrinksActivity extends m_2 {
                             ArrayList<DrinkItem> arrayList = new ArrayList<>();
 
                             /*-- Getting Current Category --*/
-                            m_2 activityClass = activity;
+                            FrapDrinksActivity activityClass = activity;
                             Resources resources = activityClass.getResources();
                             try {
                                 // The stored id picks the file, and any unmatched id falls to the
@@ -152,7 +152,7 @@ public class FrapDrinksActivity extends m_2 {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean onSupportNavigateUp() {
         if (isTaskRoot()) {
             Intent ii = new Intent(FrapDrinksActivity.this, MainActivity.class);
             startActivity(ii);
@@ -176,8 +176,8 @@ public class FrapDrinksActivity extends m_2 {
 
     @Override
     public final void onBackPressed() {
-        // Same task-root rule as t(): a screen with nothing beneath it opens MainActivity instead
-        // of closing the app.
+        // Same task-root rule as onSupportNavigateUp(): a screen with nothing beneath it opens
+        // MainActivity instead of closing the app.
         if (isTaskRoot()) {
             Intent ii = new Intent(this, MainActivity.class);
             startActivity(ii);

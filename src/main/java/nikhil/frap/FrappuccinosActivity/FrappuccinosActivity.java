@@ -17,7 +17,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import databinding.CategoryListBinding;
 
-import app.tasks.m_2;
+import app.tasks.ActivityHost;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import prefs.PrefsHelper;
  * Lists categories from one fixed raw resource, the same one the drinks screen uses as its
  * default.
  */
-public class FrappuccinosActivity extends m_2 {
+public class FrappuccinosActivity extends ActivityHost {
 
     public static final int DEFAULT_CODE = 0;
     public CategoryListBinding binding;
