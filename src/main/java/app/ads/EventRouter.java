@@ -51,7 +51,7 @@ import com.google.android.gms.internal.measurement.l3_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import compat.ObjectUtils;
+import java.util.Objects;
 
 import components.ComponentLookup;
 import components.InstanceFactory;
@@ -643,7 +643,7 @@ public final class EventRouter implements
                 // is done only on a change. Drawing is enabled only with M_3 set and a positive
                 // top inset. The insets are returned unconsumed.
                 InsetValues newInsets = SystemWindowHelper.getFitsSystemWindows(layout) ? insets : null;
-                if (!ObjectUtils.equal(layout.x, newInsets)) {
+                if (!Objects.equals(layout.x, newInsets)) {
                     layout.x = newInsets;
                     layout.setWillNotDraw(!(layout.M_3 != null && layout.getTopInset() > 0));
                     layout.requestLayout();

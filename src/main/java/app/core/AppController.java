@@ -62,7 +62,7 @@ import com.google.android.gms.internal.ads.x7;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import compat.ObjectUtils;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.IOException;
@@ -430,7 +430,7 @@ public final class AppController implements ex, oA, ConnectionListener, TaskCont
             newInsets = insets;
         }
         // Layout is requested only when the stored insets actually change.
-        if (!ObjectUtils.equal(collapsingToolbarLayout.R, newInsets)) {
+        if (!Objects.equals(collapsingToolbarLayout.R, newInsets)) {
             collapsingToolbarLayout.R = newInsets;
             collapsingToolbarLayout.requestLayout();
         }

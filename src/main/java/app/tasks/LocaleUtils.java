@@ -5,7 +5,7 @@ import android.os.LocaleList;
 
 import app.locale.LocaleTags;
 
-import compat.ObjectUtils;
+import java.util.Objects;
 
 public abstract class LocaleUtils {
     /**
@@ -15,7 +15,7 @@ public abstract class LocaleUtils {
     public static void copyLocalesIfChanged(Configuration configuration, Configuration configuration2, Configuration configuration3) {
         LocaleList locales = configuration.getLocales();
         LocaleList locales2 = configuration2.getLocales();
-        if (ObjectUtils.equal(locales2, locales)) {
+        if (Objects.equals(locales2, locales)) {
             return;
         }
         configuration3.setLocales(locales2);

@@ -50,7 +50,7 @@ import com.google.android.gms.internal.ads.ListSetup;
 
 import app.ads.EventRouter;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import loaders.DrinkRowsLoader;
 

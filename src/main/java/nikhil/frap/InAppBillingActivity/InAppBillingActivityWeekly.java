@@ -45,7 +45,7 @@ import com.google.android.gms.internal.ads.ListSetup;
 import app.tasks.ActivityHost;
 import app.tasks.CountdownReceiver;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import loaders.DrinkRowsLoader;
 
