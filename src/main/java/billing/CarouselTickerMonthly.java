@@ -35,11 +35,11 @@ public final class CarouselTickerMonthly implements Runnable {
             case 0:
                 // When a() is 3, successive runs pass 1, 2, 3, 1, 2, 3 to c0. If a() is 0, or has
                 // fallen below index, nothing moves and the ticker stops reposting itself.
-                if (index == activity.adapter.a()) {
+                if (index == activity.adapter.getItemCount()) {
                     index = 0;
                 }
-                if (index < activity.adapter.a()) {
-                    activity.binding.firstRecycler.c0(++index);
+                if (index < activity.adapter.getItemCount()) {
+                    activity.binding.firstRecycler.smoothScrollToPosition(++index);
                     // It is requeued to step again three seconds later, until one of the checks
                     // fails.
                     handler.postDelayed(this, 3000);
@@ -47,31 +47,31 @@ public final class CarouselTickerMonthly implements Runnable {
                 }
                 return;
             case 1:
-                if (index == activity.adapter.a()) {
+                if (index == activity.adapter.getItemCount()) {
                     index = 0;
                 }
-                if (index < activity.adapter.a()) {
-                    activity.binding.secondRecycler.c0(++index);
+                if (index < activity.adapter.getItemCount()) {
+                    activity.binding.secondRecycler.smoothScrollToPosition(++index);
                     handler.postDelayed(this, 3000);
                     return;
                 }
                 return;
             case 2:
-                if (index == activity.adapter.a()) {
+                if (index == activity.adapter.getItemCount()) {
                     index = 0;
                 }
-                if (index < activity.adapter.a()) {
-                    activity.binding.thirdRecycler.c0(++index);
+                if (index < activity.adapter.getItemCount()) {
+                    activity.binding.thirdRecycler.smoothScrollToPosition(++index);
                     handler.postDelayed(this, 3000);
                     return;
                 }
                 return;
             default:
-                if (index == activity.adapter.a()) {
+                if (index == activity.adapter.getItemCount()) {
                     index = 0;
                 }
-                if (index < activity.adapter.a()) {
-                    activity.binding.fourthRecycler.c0(++index);
+                if (index < activity.adapter.getItemCount()) {
+                    activity.binding.fourthRecycler.smoothScrollToPosition(++index);
                     handler.postDelayed(this, 3000);
                     return;
                 }

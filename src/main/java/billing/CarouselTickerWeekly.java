@@ -26,41 +26,41 @@ public final class CarouselTickerWeekly implements Runnable {
         // Each slot drives its own slider; the position wraps to the start after the last item.
         switch (i) {
             case 0:
-                if (index == activity.adapter.a()) {
+                if (index == activity.adapter.getItemCount()) {
                     index = 0;
                 }
-                if (index < activity.adapter.a()) {
-                    activity.binding.firstRecycler.c0(++index);
+                if (index < activity.adapter.getItemCount()) {
+                    activity.binding.firstRecycler.smoothScrollToPosition(++index);
                     handler.postDelayed(this, 3000);
                     return;
                 }
                 return;
             case 1:
-                if (index == activity.adapter.a()) {
+                if (index == activity.adapter.getItemCount()) {
                     index = 0;
                 }
-                if (index < activity.adapter.a()) {
-                    activity.binding.secondRecycler.c0(++index);
+                if (index < activity.adapter.getItemCount()) {
+                    activity.binding.secondRecycler.smoothScrollToPosition(++index);
                     handler.postDelayed(this, 3000);
                     return;
                 }
                 return;
             case 2:
-                if (index == activity.adapter.a()) {
+                if (index == activity.adapter.getItemCount()) {
                     index = 0;
                 }
-                if (index < activity.adapter.a()) {
-                    activity.binding.thirdRecycler.c0(++index);
+                if (index < activity.adapter.getItemCount()) {
+                    activity.binding.thirdRecycler.smoothScrollToPosition(++index);
                     handler.postDelayed(this, 3000);
                     return;
                 }
                 return;
             default:
-                if (index == activity.adapter.a()) {
+                if (index == activity.adapter.getItemCount()) {
                     index = 0;
                 }
-                if (index < activity.adapter.a()) {
-                    activity.binding.fourthRecycler.c0(++index);
+                if (index < activity.adapter.getItemCount()) {
+                    activity.binding.fourthRecycler.smoothScrollToPosition(++index);
                     handler.postDelayed(this, 3000);
                     return;
                 }

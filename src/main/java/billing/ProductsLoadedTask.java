@@ -28,11 +28,11 @@ public final class ProductsLoadedTask implements Runnable {
         InAppBillingActivity activity = this.activity;
         RecyclerView list = slot == 0 ? activity.binding.firstRecycler : slot == 1 ? activity.binding.secondRecycler : slot == 2 ? activity.binding.thirdRecycler : activity.binding.fourthRecycler;
         // The position wraps to the start after the last item; the next step follows three seconds later.
-        if (index == activity.adapter.a()) {
+        if (index == activity.adapter.getItemCount()) {
             index = 0;
         }
-        if (index < activity.adapter.a()) {
-            list.c0(++index);
+        if (index < activity.adapter.getItemCount()) {
+            list.smoothScrollToPosition(++index);
             handler.postDelayed(this, 3000);
         }
     }

@@ -28,11 +28,11 @@ public final class RowScroller implements Runnable {
     public final void run() {
         RecyclerView row = slot == 1 ? activity.binding.firstRowList : slot == 2 ? activity.binding.secondRowList
                 : slot == 3 ? activity.binding.fourthRowList : activity.binding.sixthRowList;
-        if (index == activity.adapter.a()) {
+        if (index == activity.adapter.getItemCount()) {
             index = 0;
         }
-        if (index < activity.adapter.a()) {
-            row.c0(++index);
+        if (index < activity.adapter.getItemCount()) {
+            row.smoothScrollToPosition(++index);
             handler.postDelayed(this, 3000);
         }
     }

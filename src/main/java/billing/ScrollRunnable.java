@@ -48,11 +48,11 @@ public final class ScrollRunnable implements Runnable {
                     : slot == 3 ? months.binding.listBottom : months.binding.listAlt;
             adapter = months.adapter;
         }
-        if (index == adapter.a()) {
+        if (index == adapter.getItemCount()) {
             index = 0;
         }
-        if (index < adapter.a()) {
-            list.c0(++index);
+        if (index < adapter.getItemCount()) {
+            list.smoothScrollToPosition(++index);
             handler.postDelayed(this, 3000);
         }
     }

@@ -47,8 +47,8 @@ public class RecyclerView extends FrameLayout {
         populate();
     }
 
-    /** smoothScrollToPosition: brings the item at position into view. */
-    public void c0(int position) {
+    /** Brings the item at position into view. */
+    public void smoothScrollToPosition(int position) {
         View item = list == null ? null : list.getChildAt(position);
         if (item == null) {
             return;
@@ -107,11 +107,6 @@ public class RecyclerView extends FrameLayout {
         public abstract void onBindViewHolder(VH holder, int position);
 
         public abstract int getItemCount();
-
-        /** getItemCount. */
-        public final int a() {
-            return getItemCount();
-        }
     }
 
     public abstract static class ViewHolder {
