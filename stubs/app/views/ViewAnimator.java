@@ -5,7 +5,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.K_2;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 public final class ViewAnimator {
     public final View view;
@@ -23,16 +23,16 @@ public final class ViewAnimator {
         return this;
     }
 
-    public void setListener(final K_2 listener) {
+    public void setListener(final ViewPropertyAnimatorListenerAdapter listener) {
         view.animate().setListener(listener == null ? null : new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
-                listener.c();
+                listener.onAnimationStart(view);
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                listener.a();
+                listener.onAnimationEnd(view);
             }
         });
     }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+
 import app.views.InsetsSupport;
 import app.views.ViewSupport;
 
@@ -13,7 +15,7 @@ import java.util.WeakHashMap;
  * Listener whose behaviour depends on kind. For kind 0, target must be a TransitionState; for kind
  * 1, a PopupHost; for any other kind, an ActionModeCallback. A mismatched target fails the cast.
  */
-public final class TransitionAction extends com.google.android.gms.internal.play_billing.K_2 {
+public final class TransitionAction extends ViewPropertyAnimatorListenerAdapter {
     public final int kind;
     public final Object target;
 
@@ -23,7 +25,7 @@ public final class TransitionAction extends com.google.android.gms.internal.play
     }
 
     @Override
-    public final void a() {
+    public final void onAnimationEnd(View animatedView) {
         switch (this.kind) {
             case 0:
                 TransitionState transitionState = (TransitionState) this.target;
@@ -66,7 +68,7 @@ public final class TransitionAction extends com.google.android.gms.internal.play
     }
 
     @Override
-    public final void c() {
+    public final void onAnimationStart(View animatedView) {
         switch (this.kind) {
             case 0:
                 ((TransitionState) this.target).host.view.setVisibility(0);
