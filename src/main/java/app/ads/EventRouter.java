@@ -6,7 +6,6 @@ import adclient.AdRequestData;
 import app.ads.client.FlagRegistry;
 
 import app.core.AppContext;
-import adsinternal.PopupAdManager;
 
 import analytics.AnalyticsFlags;
 import app.analytics.AnalyticsLog;
@@ -371,9 +370,9 @@ public final class EventRouter implements
             int direction = ((SwipeDismissBehavior) target).e;
             ViewHelper.offsetLeftAndRight(view, direction == 0 && rtl || direction == 1 && !rtl ? -view.getWidth() : view.getWidth());
             view.setAlpha(0f);
-            PopupAdManager popupAdManager = ((SwipeDismissBehavior) target).b;
-            if (popupAdManager != null) {
-                popupAdManager.hideView(view);
+            SwipeDismissBehavior.OnDismissListener listener = ((SwipeDismissBehavior) target).b;
+            if (listener != null) {
+                listener.onDismiss(view);
             }
             return true;
         }

@@ -3,15 +3,17 @@ package com.google.android.material.behavior;
 
 import android.view.View;
 
-import adsinternal.PopupAdManager;
-
 public class SwipeDismissBehavior {
     public float g;
     public float h;
     public int e;
-    public PopupAdManager b;
+    public OnDismissListener b;
 
     public boolean s(View view) {
         return true;
+    }
+
+    public interface OnDismissListener {
+        void onDismiss(View view);
     }
 }
