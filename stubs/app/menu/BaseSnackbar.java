@@ -1,5 +1,5 @@
 // Stand-in for Material's BaseTransientBottomBar: shows its content at the bottom of the parent when
-// SnackbarManager says so, and removes it when dismissed.
+// SnackbarManager says so, and removes it when dismissed. Its inset fields only compile.
 package app.menu;
 
 import android.content.Context;
@@ -19,6 +19,9 @@ public class BaseSnackbar {
     public final ViewGroup contentView;
     public final SnackbarCallback callback = new SnackbarCallback(this);
     public int duration;
+    public int bottomInset;
+    public int leftInset;
+    public int rightInset;
 
     public BaseSnackbar(Context context, ViewGroup parent, SnackbarContentLayout content, SnackbarContentLayout contentViewCallback) {
         this.parent = parent;
@@ -48,6 +51,9 @@ public class BaseSnackbar {
                 manager.scheduleTimeout(manager.currentRecord);
             }
         }
+    }
+
+    public void updateMargins() {
     }
 
     public final void hideView(int event) {

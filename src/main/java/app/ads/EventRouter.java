@@ -106,7 +106,7 @@ import runtime.ComponentGraph;
 import signals.InitResult;
 import signals.SignalGenerator;
 
-import snackbar.TransientBar;
+import app.menu.BaseSnackbar;
 
 import text.FontHolder;
 
@@ -650,10 +650,10 @@ public final class EventRouter implements
                 return insets;
             }
             default: {
-                ((TransientBar) target).bottomInset = insets.bottom();
-                ((TransientBar) target).leftInset = insets.left();
-                ((TransientBar) target).rightInset = insets.right();
-                ((TransientBar) target).updateMargins();
+                ((BaseSnackbar) target).bottomInset = insets.bottom();
+                ((BaseSnackbar) target).leftInset = insets.left();
+                ((BaseSnackbar) target).rightInset = insets.right();
+                ((BaseSnackbar) target).updateMargins();
                 return insets;
             }
         }

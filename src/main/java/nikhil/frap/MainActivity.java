@@ -503,9 +503,9 @@ public class MainActivity extends ActivityHost {
         if (TextUtils.isEmpty("RESTART")) {
             actionView.setVisibility(8);
             actionView.setOnClickListener(null);
-            snackbar.accessibilityEnabled = false;
+            snackbar.hasAction = false;
         } else {
-            snackbar.accessibilityEnabled = true;
+            snackbar.hasAction = true;
             actionView.setVisibility(0);
             actionView.setText("RESTART");
             actionView.setOnClickListener(new ActionClickListener(snackbar, 0, callback));
@@ -520,13 +520,13 @@ public class MainActivity extends ActivityHost {
         if (duration != -2) {
             int sdkInt = Build.VERSION.SDK_INT;
             AccessibilityManager accessibilityManager = snackbar.accessibilityManager;
-            // On API 29 and later the timeout comes from AccessibilityManager. Flag 3 asks for
-            // icons and text, and 4 adds controls when the action button is shown. Below 29, the
+            // On API 29 and later the timeout comes from AccessibilityManager, for icons and text,
+            // and for controls too when the action button is shown. Below 29, the
             // raw duration is used unless the action is shown and touch exploration is on; in that
             // case the timeout stays -2.
             if (sdkInt >= Build.VERSION_CODES.Q) {
-                timeout = accessibilityManager.getRecommendedTimeoutMillis(duration, (snackbar.accessibilityEnabled ? 4 : 0) | 3);
-            } else if (!snackbar.accessibilityEnabled || !accessibilityManager.isTouchExplorationEnabled()) {
+                timeout = accessibilityManager.getRecommendedTimeoutMillis(duration, (snackbar.hasAction ? AccessibilityManager.FLAG_CONTENT_CONTROLS : 0) | AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT);
+            } else if (!snackbar.hasAction || !accessibilityManager.isTouchExplorationEnabled()) {
                 timeout = duration;
             }
         }
