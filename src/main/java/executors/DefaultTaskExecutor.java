@@ -18,8 +18,8 @@ public final class DefaultTaskExecutor extends TaskExecutorBase {
     public volatile Handler mainHandler;
 
     public static Handler createHandler(Looper looper) {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
-            return AsyncHandlers.create(looper);
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
+            return Handler.createAsync(looper);
         }
         // Older releases only offer the async handler through the hidden (Looper, Callback, boolean) constructor.
         try {

@@ -41,7 +41,6 @@ import components.LazySet;
 import concurrent.Cancellation;
 import concurrent.SettableResult;
 import constraints.ConstraintTracker;
-import executors.AsyncHandlers;
 import prefs.PrefsHelper;
 import core.WorkLauncher;
 import core.WorkRunner;
@@ -157,7 +156,7 @@ public final class TaskRunnable implements Runnable {
                 ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) this.target;
                 Context context = (Context) this.payload;
                 initializer.getClass();
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? AsyncHandlers.create(Looper.getMainLooper())
+                Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Handler.createAsync(Looper.getMainLooper())
                         : new Handler(Looper.getMainLooper());
                 int delay = new Random().nextInt(Math.max(1000, 1));
                 handler.postDelayed(new ContextTask(context, 1), delay + 5000);
