@@ -366,7 +366,7 @@ public final class EventRouter implements
         // Direction 0 with RTL, or 1 with LTR, moves it left. For example, width 300, direction 0,
         // LTR gives +300.
         if (behavior.s(view)) {
-            boolean rtl = LayoutDirectionHelper.getLayoutDirection(view) == 1;
+            boolean rtl = LayoutDirectionHelper.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
             int direction = ((SwipeDismissBehavior) target).e;
             ViewHelper.offsetLeftAndRight(view, direction == 0 && rtl || direction == 1 && !rtl ? -view.getWidth() : view.getWidth());
             view.setAlpha(0f);
@@ -553,8 +553,7 @@ public final class EventRouter implements
             prefs2.newSessionFlag.set(true);
             ActivityManager.RunningAppProcessInfo myProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(myProcessInfo);
-            // 100 is the foreground importance level.
-            if (myProcessInfo.importance == 100) {
+            if (myProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 AnalyticsLog logger = ((AnalyticsService) ((SessionTracker) target).service).logger;
                 AnalyticsService.checkLogger(logger);
                 logger.verbose.log("Detected application was in foreground");

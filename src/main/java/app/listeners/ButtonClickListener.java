@@ -111,7 +111,7 @@ public final class ButtonClickListener implements View.OnClickListener
 
                     final var logger = AppUpdateService.logger;
 
-                    if (Log.isLoggable("PlayCore", 6))
+                    if (Log.isLoggable("PlayCore", Log.ERROR))
                         Log.e("PlayCore", Logger.format(logger.tag, "onError(%d)", args));
 
                     final Exception exception = new InstallException(-9, 1);

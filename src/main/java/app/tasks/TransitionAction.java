@@ -43,7 +43,7 @@ public final class TransitionAction extends ViewPropertyAnimatorListenerAdapter 
             default:
                 // Fade-out of the action mode bar has finished: hide it and release the popup
                 ActionModeCallback actionModeCallback = (ActionModeCallback) this.target;
-                actionModeCallback.host.view.setVisibility(8);
+                actionModeCallback.host.view.setVisibility(View.GONE);
                 PopupHost popupHost3 = actionModeCallback.host;
                 PopupWindow popupWindow = popupHost3.popup;
                 // With a popup, the window is dismissed. Without one, the bar sits in a parent
@@ -71,11 +71,11 @@ public final class TransitionAction extends ViewPropertyAnimatorListenerAdapter 
     public final void onAnimationStart(View animatedView) {
         switch (this.kind) {
             case 0:
-                ((TransitionState) this.target).host.view.setVisibility(0);
+                ((TransitionState) this.target).host.view.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 PopupHost popupHost = (PopupHost) this.target;
-                popupHost.view.setVisibility(0);
+                popupHost.view.setVisibility(View.VISIBLE);
                 // A parent that is not a View, such as the view root, gets no insets request.
                 if (popupHost.view.getParent() instanceof View) {
                     View view = (View) popupHost.view.getParent();

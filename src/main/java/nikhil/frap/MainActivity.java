@@ -501,12 +501,12 @@ public class MainActivity extends ActivityHost {
         ButtonClickListener callback = new ButtonClickListener(this, 4);
         Button actionView = ((SnackbarContentLayout) snackbar.contentView.getChildAt(0)).getActionView();
         if (TextUtils.isEmpty("RESTART")) {
-            actionView.setVisibility(8);
+            actionView.setVisibility(View.GONE);
             actionView.setOnClickListener(null);
             snackbar.hasAction = false;
         } else {
             snackbar.hasAction = true;
-            actionView.setVisibility(0);
+            actionView.setVisibility(View.VISIBLE);
             actionView.setText("RESTART");
             actionView.setOnClickListener(new ActionClickListener(snackbar, 0, callback));
         }
@@ -611,7 +611,7 @@ public class MainActivity extends ActivityHost {
         super.onActivityResult(requestCode, resultCode, data);
         // Any result other than RESULT_OK, which is -1, for the update request is only logged.
         // Nothing retries the update.
-        if (requestCode == 21 && resultCode != -1) {
+        if (requestCode == 21 && resultCode != Activity.RESULT_OK) {
             Log.d("onActivityResult", "App update cancelled");
         }
     }
