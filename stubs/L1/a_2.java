@@ -1,5 +1,5 @@
 // Stand-in for the Mobile Ads InterstitialAd (also interstitial.InterstitialLoader and Ic: use this class).
-// Loading with an ad unit id yields a placeholder ad; an empty id fails with LoadError code 1.
+// Loading with an ad unit id yields a placeholder ad; an empty id fails with LoadAdError code 1.
 // Showing reports shown (logged), then dismissed through the callback's e(); a second show fails (f()).
 // Test-only ad failure: pass an empty ad unit id, e.g. a_2.a(context, "", request, callback).
 package L1;
@@ -13,7 +13,7 @@ import android.util.Log;
 import androidx.activity.result.d_2;
 
 import app.ads.AdRequestHolder;
-import app.ads.LoadError;
+import com.google.android.gms.ads.LoadAdError;
 import app.interstitial.AdCallback;
 
 public class a_2 {
@@ -30,7 +30,7 @@ public class a_2 {
     /** load: the result reaches the callback on the main looper. */
     public static void a(Context context, String adUnitId, AdRequestHolder request, AdCallback loadCallback) {
         if (adUnitId == null || adUnitId.isEmpty()) {
-            LoadError error = new LoadError(1, "Invalid ad unit id");
+            LoadAdError error = new LoadAdError(1, "Invalid ad unit id");
             new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(error));
         } else {
             a_2 ad = new a_2(adUnitId);

@@ -1,6 +1,6 @@
 // Stand-in for the Mobile Ads native ad loader service (builder delegate and loader in one).
 // A load with an ad unit id yields a placeholder native ad (headline, body, call to action, icon);
-// an empty id fails with LoadError code 1. Results arrive on the main looper.
+// an empty id fails with LoadAdError code 1. Results arrive on the main looper.
 // Test-only ad failure: build the loader with an empty ad unit id.
 package adclient;
 
@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import app.ads.LoadError;
+import com.google.android.gms.ads.LoadAdError;
 import app.ads.SplashCallback;
 
 import com.google.android.gms.internal.ads.M8;
@@ -40,7 +40,7 @@ public final class AdService {
         Handler main = new Handler(Looper.getMainLooper());
         SplashCallback listener = adListener;
         if (adUnitId == null || adUnitId.isEmpty()) {
-            LoadError error = new LoadError(1, "Invalid ad unit id");
+            LoadAdError error = new LoadAdError(1, "Invalid ad unit id");
             if (listener != null) {
                 main.post(() -> {
                     listener.onListenerEvent(error);

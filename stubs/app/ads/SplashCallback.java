@@ -2,8 +2,10 @@
 // onListenerEvent(error), then onTimeout() (the load ended without an ad).
 package app.ads;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public abstract class SplashCallback {
-    public void onListenerEvent(LoadError error) {
+    public void onListenerEvent(LoadAdError error) {
     }
 
     public void onTimeout() {

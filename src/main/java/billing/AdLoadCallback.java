@@ -3,7 +3,7 @@ package billing;
 import android.widget.Toast;
 
 import app.interstitial.AdCallback;
-import app.ads.LoadError;
+import com.google.android.gms.ads.LoadAdError;
 import app.adapter.DismissCallback;
 import app.tasks.ActivityHost;
 
@@ -55,7 +55,7 @@ public final class AdLoadCallback extends AdCallback {
     }
 
     @Override
-    public final void onAdFailed(LoadError error) {
+    public final void onAdFailed(LoadAdError error) {
         int i = kind;
         ActivityHost host = this.host;
         switch (i) {
@@ -68,7 +68,7 @@ public final class AdLoadCallback extends AdCallback {
                     if (months.loadingDialog.isShowing()) {
                         months.loadingDialog.dismiss();
                     }
-                    // Every failure is reported as a connection problem, whatever the Event holds.
+                    // Every failure is reported as a connection problem, whatever the error holds.
                     Toast.makeText(months.activity, "Check Internet Connection!", Toast.LENGTH_SHORT).show();
                     break;
                 }

@@ -4,7 +4,7 @@ import L1.a_2;
 
 import android.util.Log;
 
-import app.ads.LoadError;
+import com.google.android.gms.ads.LoadAdError;
 import app.interstitial.AdCallback;
 
 import nikhil.frap.OnBoardingActivity.OnBoardingActivity;
@@ -74,6 +74,6 @@ public final class AdLoadCallback extends AdCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
     }
 }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Context;
 import android.content.Intent;
 
-import app.ads.LoadError;
+import com.google.android.gms.ads.LoadAdError;
 import app.ads.SplashCallback;
 import app.tasks.ActivityHost;
 
@@ -23,7 +23,7 @@ public final class SplashRedirect extends SplashCallback
     }
 
     @Override
-    public final void onListenerEvent(final LoadError event) {}
+    public final void onListenerEvent(final LoadAdError event) {}
 
     @Override
     public final void onTimeout()
