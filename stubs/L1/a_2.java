@@ -14,7 +14,7 @@ import androidx.activity.result.d_2;
 
 import app.ads.AdRequestHolder;
 import com.google.android.gms.ads.LoadAdError;
-import app.interstitial.AdCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class a_2 {
     private static final String TAG = "InterstitialAd";
@@ -28,7 +28,7 @@ public class a_2 {
     }
 
     /** load: the result reaches the callback on the main looper. */
-    public static void a(Context context, String adUnitId, AdRequestHolder request, AdCallback loadCallback) {
+    public static void a(Context context, String adUnitId, AdRequestHolder request, InterstitialAdLoadCallback loadCallback) {
         if (adUnitId == null || adUnitId.isEmpty()) {
             LoadAdError error = new LoadAdError(1, "Invalid ad unit id");
             new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(error));
@@ -38,7 +38,7 @@ public class a_2 {
         }
     }
 
-    public static void load(Context context, String adUnitId, AdRequestHolder request, AdCallback loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequestHolder request, InterstitialAdLoadCallback loadCallback) {
         a(context, adUnitId, request, loadCallback);
     }
 

@@ -1,8 +1,7 @@
-// Stand-in for the Mobile Ads AdLoadCallback base: the common supertype of the app's ad load callbacks.
+// Stand-in for kotlinx CoroutineScope(dispatcher), which MeasurementManager calls (library internal).
 package app.base;
 
-public abstract class BaseHandler {
-    /** The same name also stands for kotlinx CoroutineScope(dispatcher), which MeasurementManager calls (library internal). */
+public class BaseHandler {
     public static Object scopeOf(Object dispatcher) {
         return dispatcher;
     }

@@ -2,7 +2,7 @@ package billing;
 
 import android.widget.Toast;
 
-import app.interstitial.AdCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 import app.adapter.DismissCallback;
 import app.tasks.ActivityHost;
@@ -16,7 +16,7 @@ import nikhil.frap.InAppBillingActivity.InAppBillingDrinksActivityWeekly;
  * Kind 0 needs the host to be an InAppBillingDrinksActivity3Months, and any other kind needs an
  * InAppBillingDrinksActivityWeekly. A mismatch throws ClassCastException in every callback.
  */
-public final class AdLoadCallback extends AdCallback {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final int kind;
     public final ActivityHost host;
 
@@ -55,7 +55,7 @@ public final class AdLoadCallback extends AdCallback {
     }
 
     @Override
-    public final void onAdFailed(LoadAdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         int i = kind;
         ActivityHost host = this.host;
         switch (i) {

@@ -5,7 +5,7 @@ import L1.a_2;
 import android.util.Log;
 
 import com.google.android.gms.ads.LoadAdError;
-import app.interstitial.AdCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import nikhil.frap.OnBoardingActivity.OnBoardingActivity;
 
@@ -13,7 +13,7 @@ import nikhil.frap.OnBoardingActivity.OnBoardingActivity;
  * For kinds 0–2, owner must be an ItemAdapter; for any other kind, an OnBoardingActivity. Kind
  * also picks the log tag and the DismissCallback kind.
  */
-public final class AdLoadCallback extends AdCallback {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final int kind;
     public final Object owner;
 

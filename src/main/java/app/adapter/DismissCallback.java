@@ -10,7 +10,7 @@ import androidx.activity.result.d_2;
 
 import app.ads.AdRequestHolder;
 import app.ads.EventRouter;
-import app.base.BaseHandler;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import nikhil.frap.InAppBillingActivity.InAppBillingDrinksActivity3Months;
 import nikhil.frap.InAppBillingActivity.InAppBillingDrinksActivityWeekly;
@@ -24,9 +24,9 @@ import nikhil.frap.OnBoardingActivity.OnBoardingActivity;
  */
 public final class DismissCallback extends d_2 {
     public final int kind;
-    public final BaseHandler owner;
+    public final InterstitialAdLoadCallback owner;
 
-    public DismissCallback(BaseHandler handler, int kind) {
+    public DismissCallback(InterstitialAdLoadCallback handler, int kind) {
         super(3);
         this.kind = kind;
         this.owner = handler;
