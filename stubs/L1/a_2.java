@@ -1,6 +1,7 @@
 // Stand-in for the Mobile Ads InterstitialAd (also interstitial.InterstitialLoader and Ic: use this class).
 // Loading with an ad unit id yields a placeholder ad; an empty id fails with LoadAdError code 1.
-// Showing reports shown (logged), then dismissed through the callback's e(); a second show fails (f()).
+// Showing reports shown (logged), then dismissed through onAdDismissedFullScreenContent(); a second show fails
+// (onAdFailedToShowFullScreenContent).
 // Test-only ad failure: pass an empty ad unit id, e.g. a_2.a(context, "", request, callback).
 package L1;
 
@@ -10,7 +11,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.activity.result.d_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.ads.AdRequestHolder;
 import com.google.android.gms.ads.LoadAdError;
@@ -20,7 +22,7 @@ public class a_2 {
     private static final String TAG = "InterstitialAd";
 
     public final String adUnitId;
-    private d_2 callback;
+    private FullScreenContentCallback callback;
     private boolean shown;
 
     a_2(String adUnitId) {
@@ -43,29 +45,29 @@ public class a_2 {
     }
 
     /** setFullScreenContentCallback */
-    public void b(d_2 fullScreenCallback) {
+    public void b(FullScreenContentCallback fullScreenCallback) {
         this.callback = fullScreenCallback;
     }
 
     /** show */
     public void c(Activity activity) {
-        d_2 fullScreenCallback = callback;
+        FullScreenContentCallback fullScreenCallback = callback;
         if (shown) {
             Log.w(TAG, "The ad has already been shown.");
             if (fullScreenCallback != null) {
-                new Handler(Looper.getMainLooper()).post(fullScreenCallback::f);
+                new Handler(Looper.getMainLooper()).post(() -> fullScreenCallback.onAdFailedToShowFullScreenContent(new AdError(0, "The ad has already been shown.")));
             }
             return;
         }
         shown = true;
         Log.i(TAG, "Placeholder interstitial " + adUnitId + " shown over " + activity.getLocalClassName());
         if (fullScreenCallback != null) {
-            new Handler(Looper.getMainLooper()).post(fullScreenCallback::e);
+            new Handler(Looper.getMainLooper()).post(fullScreenCallback::onAdDismissedFullScreenContent);
         }
     }
 
     /** Sets the callback, then shows. */
-    public void b(Activity activity, d_2 fullScreenCallback) {
+    public void b(Activity activity, FullScreenContentCallback fullScreenCallback) {
         b(fullScreenCallback);
         c(activity);
     }

@@ -6,7 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.activity.result.d_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.ads.AdRequestHolder;
 import app.ads.EventRouter;
@@ -22,19 +23,18 @@ import nikhil.frap.OnBoardingActivity.OnBoardingActivity;
  * AdLoadCallback wrapping an ItemAdapter, or an OnBoardingActivity for 5. For kinds 3 and 4, owner
  * is a BillingListener whose host is the 3-month or weekly billing activity.
  */
-public final class DismissCallback extends d_2 {
+public final class DismissCallback extends FullScreenContentCallback {
     public final int kind;
     public final InterstitialAdLoadCallback owner;
 
     public DismissCallback(InterstitialAdLoadCallback handler, int kind) {
-        super(3);
         this.kind = kind;
         this.owner = handler;
     }
 
     // Ad dismissed: ad screens load the next interstitial, billing screens move on to the instructions
     @Override
-    public final void e() {
+    public final void onAdDismissedFullScreenContent() {
         switch (this.kind) {
             case 0:
                 Log.d("DrinksAdapter", "Ad dismissed fullscreen content.");
@@ -108,7 +108,7 @@ public final class DismissCallback extends d_2 {
     }
 
     @Override
-    public final void f() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.kind) {
             case 0:
                 Log.e("DrinksAdapter", "Ad failed to show fullscreen content.");
