@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError;
 import app.adapter.DismissCallback;
 import app.tasks.ActivityHost;
 
-import L1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import nikhil.frap.InAppBillingActivity.InAppBillingDrinksActivity3Months;
 import nikhil.frap.InAppBillingActivity.InAppBillingDrinksActivityWeekly;
@@ -25,7 +25,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
         this.host = host;
     }
 
-    public final void onInterstitialLoaded(a_2 ad) {
+    public final void onInterstitialLoaded(InterstitialAd ad) {
         int i = kind;
         ActivityHost host = this.host;
         switch (i) {
@@ -33,7 +33,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
                 {
                     InAppBillingDrinksActivity3Months months = (InAppBillingDrinksActivity3Months) host;
                     months.interstitialAd = ad;
-                    ad.b(months, new DismissCallback(this, 3));
+                    ad.show(months, new DismissCallback(this, 3));
                     // Dismissing only when the dialog is showing makes this a no-op if the dialog
                     // is already closed.
                     if (months.loadingDialog.isShowing()) {
@@ -45,7 +45,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
                 {
                     InAppBillingDrinksActivityWeekly weekly = (InAppBillingDrinksActivityWeekly) host;
                     weekly.interstitialAd = ad;
-                    ad.b(weekly, new DismissCallback(this, 4));
+                    ad.show(weekly, new DismissCallback(this, 4));
                     if (weekly.loadingDialog.isShowing()) {
                         weekly.loadingDialog.dismiss();
                     }
@@ -88,13 +88,13 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdLoaded(Object ad) {
         // Both kinds go to the same method, which branches on kind itself. The cast expects the
-        // loader to deliver an a_2.
+        // loader to deliver an InterstitialAd.
         switch (kind) {
             case 0:
-                onInterstitialLoaded((a_2) ad);
+                onInterstitialLoaded((InterstitialAd) ad);
                 return;
             default:
-                onInterstitialLoaded((a_2) ad);
+                onInterstitialLoaded((InterstitialAd) ad);
                 return;
         }
     }

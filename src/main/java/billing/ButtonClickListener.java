@@ -12,7 +12,7 @@ import app.ads.AdRequestHolder;
 import app.ads.EventRouter;
 
 import com.bumptech.glide.Glide;
-import L1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import nikhil.frap.InAppBillingActivity.InAppBillingDrinksActivityWeekly;
 
@@ -88,7 +88,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 EventRouter callback = new EventRouter(0);
                 AdRequestHolder adRequest = new AdRequestHolder(callback);
                 // Kind 1 makes AdLoadCallback treat this host as the weekly screen.
-                a_2.a(activity, activity.getResources().getString(2131886340), adRequest, new AdLoadCallback(activity, 1));
+                InterstitialAd.load(activity, activity.getResources().getString(2131886340), adRequest, new AdLoadCallback(activity, 1));
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package billing;
 
-import L1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.app.Dialog;
 import android.os.Handler;
@@ -52,7 +52,7 @@ public final class MonthlyButtonClickListener implements View.OnClickListener {
                 activity.loadingDialog = showLoading(false);
                 new Handler().postDelayed(new androidx.activity.DelayedAction(23, activity), 4000);
                 AdRequestHolder adRequest = new AdRequestHolder(new EventRouter(0));
-                a_2.a(activity, activity.getResources().getString(2131886340), adRequest, new AdLoadCallback(activity, 0));
+                InterstitialAd.load(activity, activity.getResources().getString(2131886340), adRequest, new AdLoadCallback(activity, 0));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import L1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.util.Log;
 
@@ -26,31 +26,31 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
      * Stores the loaded ad on the owner before attaching the callback, so a dismissal can clear
      * it. Adapter kinds map to the same DismissCallback kind.
      */
-    public final void handleAdLoaded(a_2 interstitialAd) {
+    public final void handleAdLoaded(InterstitialAd interstitialAd) {
         int kind = this.kind;
         Object owner = this.owner;
         switch (kind) {
             case 0:
                 Log.i("DrinksAdapter", "onAdLoaded");
                 ((ItemAdapter) owner).interstitialAd = interstitialAd;
-                interstitialAd.b(new DismissCallback(this, 0));
+                interstitialAd.setFullScreenContentCallback(new DismissCallback(this, 0));
                 return;
             case 1:
                 Log.i("FrapDrinksAdapter", "onAdLoaded");
                 ((ItemAdapter) owner).interstitialAd = interstitialAd;
-                interstitialAd.b(new DismissCallback(this, 1));
+                interstitialAd.setFullScreenContentCallback(new DismissCallback(this, 1));
                 return;
             case 2:
                 Log.i("FrappuccinosAdapter", "onAdLoaded");
                 ((ItemAdapter) owner).interstitialAd = interstitialAd;
-                interstitialAd.b(new DismissCallback(this, 2));
+                interstitialAd.setFullScreenContentCallback(new DismissCallback(this, 2));
                 return;
             default:
                 Log.i("OnBoardingActivity", "onAdLoaded");
                 ((OnBoardingActivity) owner).helper = interstitialAd;
                 // Onboarding maps to DismissCallback kind 5, because kinds 3 and 4 there belong to
                 // billing screens.
-                interstitialAd.b(new DismissCallback(this, 5));
+                interstitialAd.setFullScreenContentCallback(new DismissCallback(this, 5));
                 return;
         }
     }
@@ -59,16 +59,16 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdLoaded(Object obj) {
         switch (kind) {
             case 0:
-                handleAdLoaded((a_2) obj);
+                handleAdLoaded((InterstitialAd) obj);
                 return;
             case 1:
-                handleAdLoaded((a_2) obj);
+                handleAdLoaded((InterstitialAd) obj);
                 return;
             case 2:
-                handleAdLoaded((a_2) obj);
+                handleAdLoaded((InterstitialAd) obj);
                 return;
             default:
-                handleAdLoaded((a_2) obj);
+                handleAdLoaded((InterstitialAd) obj);
                 return;
         }
     }

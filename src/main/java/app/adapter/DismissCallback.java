@@ -1,6 +1,6 @@
 package app.adapter;
 
-import L1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.content.Context;
 import android.content.Intent;
@@ -46,7 +46,7 @@ public final class DismissCallback extends FullScreenContentCallback {
                 EventRouter eventRouter = new EventRouter(0);
                 AdRequestHolder adRequestHolder = new AdRequestHolder(eventRouter);
                 Context context = itemAdapter.context;
-                a_2.a(context, context.getString(2131886191), adRequestHolder, new AdLoadCallback(0, itemAdapter));
+                InterstitialAd.load(context, context.getString(2131886191), adRequestHolder, new AdLoadCallback(0, itemAdapter));
                 return;
             case 1:
                 Log.d("FrapDrinksAdapter", "Ad dismissed fullscreen content.");
@@ -56,7 +56,7 @@ public final class DismissCallback extends FullScreenContentCallback {
                 EventRouter eventRouter2 = new EventRouter(0);
                 AdRequestHolder adRequestHolder2 = new AdRequestHolder(eventRouter2);
                 Context context2 = itemAdapter2.context;
-                a_2.a(context2, context2.getString(2131886191), adRequestHolder2, new AdLoadCallback(1, itemAdapter2));
+                InterstitialAd.load(context2, context2.getString(2131886191), adRequestHolder2, new AdLoadCallback(1, itemAdapter2));
                 return;
             case 2:
                 Log.d("FrappuccinosAdapter", "Ad dismissed fullscreen content.");
@@ -66,7 +66,7 @@ public final class DismissCallback extends FullScreenContentCallback {
                 EventRouter eventRouter3 = new EventRouter(0);
                 AdRequestHolder adRequestHolder3 = new AdRequestHolder(eventRouter3);
                 Context context3 = itemAdapter3.context;
-                a_2.a(context3, context3.getString(2131886191), adRequestHolder3, new AdLoadCallback(2, itemAdapter3));
+                InterstitialAd.load(context3, context3.getString(2131886191), adRequestHolder3, new AdLoadCallback(2, itemAdapter3));
                 return;
             case 3:
                 billing.AdLoadCallback billingListener = (billing.AdLoadCallback) this.owner;
@@ -102,7 +102,7 @@ public final class DismissCallback extends FullScreenContentCallback {
                 Context context4 = onBoardingActivity.self;
                 // AdLoadCallback kind 3 falls into its onboarding branch. That branch attaches
                 // DismissCallback kind 5, which lands here again.
-                a_2.a(context4, context4.getString(2131886192), adRequestHolder4, new AdLoadCallback(3, onBoardingActivity));
+                InterstitialAd.load(context4, context4.getString(2131886192), adRequestHolder4, new AdLoadCallback(3, onBoardingActivity));
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import L1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
 public final class ItemAdapter extends RowAdapter {
     public final Activity activity;
     public final Context context;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public final ArrayList items;
     public final int kind;
 
@@ -53,7 +53,7 @@ public final class ItemAdapter extends RowAdapter {
             if (PrefsHelper.getBoolean(activityHost, "rc_show_ad")) {
                 EventRouter eventRouter = new EventRouter(0);
                 AdRequestHolder adRequestHolder = new AdRequestHolder(eventRouter);
-                a_2.a(activityHost, activityHost.getString(2131886191), adRequestHolder, new AdLoadCallback(1, this));
+                InterstitialAd.load(activityHost, activityHost.getString(2131886191), adRequestHolder, new AdLoadCallback(1, this));
                 return;
             }
             return;
@@ -67,7 +67,7 @@ public final class ItemAdapter extends RowAdapter {
             if (PrefsHelper.getBoolean(activityHost, "rc_show_ad")) {
                 EventRouter eventRouter2 = new EventRouter(0);
                 AdRequestHolder adRequestHolder2 = new AdRequestHolder(eventRouter2);
-                a_2.a(activityHost, activityHost.getString(2131886191), adRequestHolder2, new AdLoadCallback(0, this));
+                InterstitialAd.load(activityHost, activityHost.getString(2131886191), adRequestHolder2, new AdLoadCallback(0, this));
                 return;
             }
             return;
@@ -78,7 +78,7 @@ public final class ItemAdapter extends RowAdapter {
         if (PrefsHelper.getBoolean(activityHost, "rc_show_ad")) {
             EventRouter eventRouter3 = new EventRouter(0);
             AdRequestHolder adRequestHolder3 = new AdRequestHolder(eventRouter3);
-            a_2.a(activityHost, activityHost.getString(2131886191), adRequestHolder3, new AdLoadCallback(2, this));
+            InterstitialAd.load(activityHost, activityHost.getString(2131886191), adRequestHolder3, new AdLoadCallback(2, this));
         }
     }
 

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.AnalyticsClient;
 import com.google.android.gms.internal.measurement.LogEventTask;
 
 import app.adapter.ItemAdapter;
-import L1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.model.CategoryData;
 import app.model.DrinkItem;
 import app.model.CategoryEntry;
@@ -91,9 +91,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Only free drinks reach the interstitial, and only after the instructions
                     // screen has been started. A null ad just logs, and navigation has already
                     // happened.
-                    a_2 interstitialAd = adapter.interstitialAd;
+                    InterstitialAd interstitialAd = adapter.interstitialAd;
                     if (interstitialAd != null) {
-                        interstitialAd.c(adapter.activity);
+                        interstitialAd.show(adapter.activity);
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }
@@ -128,9 +128,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("isFromDrink", true);
                     context.startActivity(intent);
-                    a_2 interstitialAd = adapter.interstitialAd;
+                    InterstitialAd interstitialAd = adapter.interstitialAd;
                     if (interstitialAd != null) {
-                        interstitialAd.c(adapter.activity);
+                        interstitialAd.show(adapter.activity);
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }

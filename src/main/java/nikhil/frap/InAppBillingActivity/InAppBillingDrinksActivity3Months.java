@@ -2,7 +2,7 @@ package nikhil.frap.InAppBillingActivity;
 
 import app.core.AppController;
 
-import L1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.google.common.collect.ImmutableList;
 
@@ -86,7 +86,7 @@ public class InAppBillingDrinksActivity3Months extends ActivityHost implements C
 
     public ActivityInAppBillingBinding binding;
     public boolean showAd;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public ArrayList productIds;
 

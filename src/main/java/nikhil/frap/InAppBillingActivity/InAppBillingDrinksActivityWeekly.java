@@ -1,6 +1,6 @@
 package nikhil.frap.InAppBillingActivity;
 
-import L1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.google.common.collect.ImmutableList;
 
@@ -86,7 +86,7 @@ public class InAppBillingDrinksActivityWeekly extends ActivityHost implements Ca
 
     public ActivityInAppBillingBinding binding;
     public boolean showAd;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public ArrayList productIds;
 

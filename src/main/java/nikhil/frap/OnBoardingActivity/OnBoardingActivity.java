@@ -1,6 +1,6 @@
 package nikhil.frap.OnBoardingActivity;
 
-import L1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import pager.TabSelectionListener;
 
@@ -55,7 +55,7 @@ public class OnBoardingActivity extends ActivityHost {
     public static final int DEFAULT_VALUE = 0;
     public final OnBoardingActivity self = this;
     public final ArrayList<OnBoardingPage> pages = new ArrayList<>();
-    public a_2 helper;
+    public InterstitialAd helper;
     public LayoutBinding binding;
     public ReviewManager reviewManager;
     public ReviewInfo reviewInfo;
@@ -137,7 +137,7 @@ public class OnBoardingActivity extends ActivityHost {
         // The interstitial is loaded only when rc_show_ad is true; an absent key counts as false.
         if (self.getSharedPreferences("Frap", Context.MODE_PRIVATE).getBoolean("rc_show_ad", false)) {
             AdRequestHolder adRequest = new AdRequestHolder(new EventRouter(0));
-            a_2.load(self, getString(2131886192), adRequest, new AdLoadCallback(3, this));
+            InterstitialAd.load(self, getString(2131886192), adRequest, new AdLoadCallback(3, this));
         }
     }
 }

@@ -36,7 +36,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     break;
                 }
                 if (activity.helper != null) {
-                    activity.helper.c(activity);
+                    activity.helper.show(activity);
                 }
                 activity.startActivity(new Intent(activity, InAppBillingActivity3Months.class));
                 activity.finish();

@@ -1,9 +1,9 @@
-// Stand-in for the Mobile Ads InterstitialAd (also interstitial.InterstitialLoader and Ic: use this class).
+// Stand-in for the Mobile Ads InterstitialAd.
 // Loading with an ad unit id yields a placeholder ad; an empty id fails with LoadAdError code 1.
 // Showing reports shown (logged), then dismissed through onAdDismissedFullScreenContent(); a second show fails
 // (onAdFailedToShowFullScreenContent).
-// Test-only ad failure: pass an empty ad unit id, e.g. a_2.a(context, "", request, callback).
-package L1;
+// Test-only ad failure: pass an empty ad unit id, e.g. InterstitialAd.load(context, "", request, callback).
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,41 +16,34 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.ads.AdRequestHolder;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class a_2 {
+public class InterstitialAd {
     private static final String TAG = "InterstitialAd";
 
     public final String adUnitId;
     private FullScreenContentCallback callback;
     private boolean shown;
 
-    a_2(String adUnitId) {
+    InterstitialAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    /** load: the result reaches the callback on the main looper. */
-    public static void a(Context context, String adUnitId, AdRequestHolder request, InterstitialAdLoadCallback loadCallback) {
+    /** The result reaches the callback on the main looper. */
+    public static void load(Context context, String adUnitId, AdRequestHolder request, InterstitialAdLoadCallback loadCallback) {
         if (adUnitId == null || adUnitId.isEmpty()) {
             LoadAdError error = new LoadAdError(1, "Invalid ad unit id");
             new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(error));
         } else {
-            a_2 ad = new a_2(adUnitId);
+            InterstitialAd ad = new InterstitialAd(adUnitId);
             new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(ad));
         }
     }
 
-    public static void load(Context context, String adUnitId, AdRequestHolder request, InterstitialAdLoadCallback loadCallback) {
-        a(context, adUnitId, request, loadCallback);
-    }
-
-    /** setFullScreenContentCallback */
-    public void b(FullScreenContentCallback fullScreenCallback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback fullScreenCallback) {
         this.callback = fullScreenCallback;
     }
 
-    /** show */
-    public void c(Activity activity) {
+    public void show(Activity activity) {
         FullScreenContentCallback fullScreenCallback = callback;
         if (shown) {
             Log.w(TAG, "The ad has already been shown.");
@@ -66,9 +59,9 @@ public class a_2 {
         }
     }
 
-    /** Sets the callback, then shows. */
-    public void b(Activity activity, FullScreenContentCallback fullScreenCallback) {
-        b(fullScreenCallback);
-        c(activity);
+    /** No public twin: sets the full-screen content callback, then shows. */
+    public void show(Activity activity, FullScreenContentCallback fullScreenCallback) {
+        setFullScreenContentCallback(fullScreenCallback);
+        show(activity);
     }
 }
