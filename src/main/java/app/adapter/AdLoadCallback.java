@@ -47,7 +47,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
                 return;
             default:
                 Log.i("OnBoardingActivity", "onAdLoaded");
-                ((OnBoardingActivity) owner).helper = interstitialAd;
+                ((OnBoardingActivity) owner).interstitialAd = interstitialAd;
                 // Onboarding maps to DismissCallback kind 5, because kinds 3 and 4 there belong to
                 // billing screens.
                 interstitialAd.setFullScreenContentCallback(new DismissCallback(this, 5));

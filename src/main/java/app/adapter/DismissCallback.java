@@ -95,7 +95,7 @@ public final class DismissCallback extends FullScreenContentCallback {
                 // string resource than the adapters use.
                 Log.d("OnBoardingActivity", "Ad dismissed fullscreen content.");
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) ((AdLoadCallback) this.owner).owner;
-                onBoardingActivity.helper = null;
+                onBoardingActivity.interstitialAd = null;
                 onBoardingActivity.getClass();
                 EventRouter eventRouter4 = new EventRouter(0);
                 AdRequestHolder adRequestHolder4 = new AdRequestHolder(eventRouter4);
@@ -126,7 +126,7 @@ public final class DismissCallback extends FullScreenContentCallback {
             // branch.
             case 5:
                 Log.e("OnBoardingActivity", "Ad failed to show fullscreen content.");
-                ((OnBoardingActivity) ((AdLoadCallback) this.owner).owner).helper = null;
+                ((OnBoardingActivity) ((AdLoadCallback) this.owner).owner).interstitialAd = null;
                 return;
             default:
                 return;

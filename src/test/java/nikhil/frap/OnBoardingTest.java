@@ -50,7 +50,7 @@ public class OnBoardingTest {
         assertEquals(86400000L, frap.getLong("rating_interval", 0));
         assertNotEquals("false", prefs.PrefsHelper.getString(app, "app_download_date"));
         assertNotNull(onBoarding.reviewInfo);
-        assertNotNull(onBoarding.helper);
+        assertNotNull(onBoarding.interstitialAd);
 
         for (int page = 1; page < 4; page++) {
             onBoarding.binding.card.performClick();

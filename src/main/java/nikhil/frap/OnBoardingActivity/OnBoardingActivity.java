@@ -55,7 +55,7 @@ public class OnBoardingActivity extends ActivityHost {
     public static final int DEFAULT_VALUE = 0;
     public final OnBoardingActivity self = this;
     public final ArrayList<OnBoardingPage> pages = new ArrayList<>();
-    public InterstitialAd helper;
+    public InterstitialAd interstitialAd;
     public LayoutBinding binding;
     public ReviewManager reviewManager;
     public ReviewInfo reviewInfo;

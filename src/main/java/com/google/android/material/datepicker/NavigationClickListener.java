@@ -35,8 +35,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                     pager.setCurrentItem(pager.getCurrentItem() + 1);
                     break;
                 }
-                if (activity.helper != null) {
-                    activity.helper.show(activity);
+                if (activity.interstitialAd != null) {
+                    activity.interstitialAd.show(activity);
                 }
                 activity.startActivity(new Intent(activity, InAppBillingActivity3Months.class));
                 activity.finish();
