@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.LoadAdError;
-import app.ads.SplashCallback;
+import com.google.android.gms.ads.AdListener;
 
 import com.google.android.gms.internal.ads.M8;
 import com.google.android.gms.internal.ads.X7;
@@ -22,7 +22,7 @@ import nativeads.NativeAdListener;
 public final class AdService {
     public final String adUnitId;
     public NativeAdListener nativeAdListener;
-    public SplashCallback adListener;
+    public AdListener adListener;
 
     public AdService(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -38,12 +38,12 @@ public final class AdService {
 
     public void loadAd(AdRequestParcel request) throws RemoteException {
         Handler main = new Handler(Looper.getMainLooper());
-        SplashCallback listener = adListener;
+        AdListener listener = adListener;
         if (adUnitId == null || adUnitId.isEmpty()) {
             LoadAdError error = new LoadAdError(1, "Invalid ad unit id");
             if (listener != null) {
                 main.post(() -> {
-                    listener.onListenerEvent(error);
+                    listener.onAdFailedToLoad(error);
                     listener.onTimeout();
                 });
             }

@@ -7,7 +7,7 @@ import adclient.AdService;
 import android.content.Context;
 
 import app.ads.AdLoader;
-import app.ads.SplashCallback;
+import com.google.android.gms.ads.AdListener;
 
 import nativeads.NativeAdListener;
 
@@ -31,12 +31,12 @@ public final class NativeAdLoaderBuilder {
         return forNativeAd(listener);
     }
 
-    public NativeAdLoaderBuilder withAdListener(SplashCallback listener) {
+    public NativeAdLoaderBuilder withAdListener(AdListener listener) {
         service.adListener = listener;
         return this;
     }
 
-    public NativeAdLoaderBuilder withAdFailedListener(SplashCallback listener) {
+    public NativeAdLoaderBuilder withAdFailedListener(AdListener listener) {
         return withAdListener(listener);
     }
 

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.gms.ads.LoadAdError;
-import app.ads.SplashCallback;
+import com.google.android.gms.ads.AdListener;
 import app.tasks.ActivityHost;
 
 import nikhil.frap.MainActivity;
 import nikhil.frap.OnBoardingActivity.OnBoardingActivity;
 import nikhil.frap.SplashActivityB;
 
-public final class SplashRedirect extends SplashCallback
+public final class SplashRedirect extends AdListener
 {
     public final int mode;
     public final ActivityHost owner;
@@ -23,12 +23,12 @@ public final class SplashRedirect extends SplashCallback
     }
 
     @Override
-    public final void onListenerEvent(final LoadAdError event) {}
+    public final void onAdFailedToLoad(final LoadAdError error) {}
 
     @Override
     public final void onTimeout()
     {
-        // Only mode 1 acts on timeout. Other modes and all listener events do nothing.
+        // Only mode 1 acts on timeout. Other modes and all load failures do nothing.
         var i = mode; final var owner = this.owner;
 
         switch (i) {
