@@ -11,17 +11,13 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.AdListener;
-
-import com.google.android.gms.internal.ads.M8;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.NativeAdEngine;
 import com.google.android.gms.internal.ads.X7;
-import com.google.android.gms.internal.ads.mb;
-import com.google.android.gms.internal.ads.nb;
-
-import nativeads.NativeAdListener;
 
 public final class AdService {
     public final String adUnitId;
-    public NativeAdListener nativeAdListener;
+    public NativeAd.OnNativeAdLoadedListener nativeAdListener;
     public AdListener adListener;
 
     public AdService(String adUnitId) {
@@ -52,8 +48,8 @@ public final class AdService {
         GradientDrawable icon = new GradientDrawable();
         icon.setColor(0xFFFF9800);
         icon.setSize(96, 96);
-        nb ad = new nb("Placeholder ad", new M8("This space shows an ad.", "Open"), new mb(icon));
-        NativeAdListener loadedListener = nativeAdListener;
+        NativeAd ad = new NativeAd("Placeholder ad", new NativeAdEngine("This space shows an ad.", "Open"), new NativeAd.Image(icon));
+        NativeAd.OnNativeAdLoadedListener loadedListener = nativeAdListener;
         if (loadedListener != null) {
             main.post(() -> loadedListener.onNativeAdLoaded(ad));
         }

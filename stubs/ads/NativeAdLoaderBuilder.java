@@ -9,7 +9,7 @@ import android.content.Context;
 import app.ads.AdLoader;
 import com.google.android.gms.ads.AdListener;
 
-import nativeads.NativeAdListener;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class NativeAdLoaderBuilder {
     private final Context context;
@@ -22,12 +22,12 @@ public final class NativeAdLoaderBuilder {
         this.adLoaderDelegate = service;
     }
 
-    public NativeAdLoaderBuilder forNativeAd(NativeAdListener listener) {
+    public NativeAdLoaderBuilder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
         service.nativeAdListener = listener;
         return this;
     }
 
-    public NativeAdLoaderBuilder withNativeAdLoadedListener(NativeAdListener listener) {
+    public NativeAdLoaderBuilder withNativeAdLoadedListener(NativeAd.OnNativeAdLoadedListener listener) {
         return forNativeAd(listener);
     }
 

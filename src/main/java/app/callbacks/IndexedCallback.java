@@ -11,13 +11,12 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.nb;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.List;
 
 import app.listeners.BillingSetupListener;
 import app.tasks.TaskRunnable;
-import nativeads.NativeAdListener;
 import nikhil.frap.InAppBillingActivity.InAppBillingActivity;
 import nikhil.frap.InAppBillingActivity.InAppBillingDrinksActivity;
 import nikhil.frap.R;
@@ -29,7 +28,7 @@ import prefs.PrefsHelper;
  * Merged callback: each mode is one listener of the app, chosen by the int it was made with.
  */
 public final class IndexedCallback implements PurchasesResponseListener, SkuDetailsResponseListener,
-        NativeAdListener, OnCompleteListener {
+        NativeAd.OnNativeAdLoadedListener, OnCompleteListener {
     public final int mode;
     public final Object target;
 
@@ -76,7 +75,7 @@ public final class IndexedCallback implements PurchasesResponseListener, SkuDeta
     }
 
     @Override
-    public final void onNativeAdLoaded(nb ad) {
+    public final void onNativeAdLoaded(NativeAd ad) {
         switch (mode) {
             case 20: {
                 // The splash shows the ad in its frame; leaving the splash stays with the countdown.

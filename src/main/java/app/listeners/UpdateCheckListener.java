@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.nb;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.appbar.AppBarLayout;
 
 import views.IncludeBinding;
@@ -23,7 +23,6 @@ import java.util.Locale;
 import nikhil.frap.MainActivity;
 import nikhil.frap.R;
 
-import nativeads.NativeAdListener;
 import tasks.SuccessListener;
 import prefs.PrefsHelper;
 
@@ -31,7 +30,7 @@ import prefs.PrefsHelper;
  * Serves two roles chosen by mode. Mode 0 handles install-state reports, and any other mode
  * handles update-availability results. It also fills the native ad slot.
  */
-public final class UpdateCheckListener implements SuccessListener, NativeAdListener
+public final class UpdateCheckListener implements SuccessListener, NativeAd.OnNativeAdLoadedListener
 {
     public final int mode;
     public final MainActivity activity;
@@ -108,7 +107,7 @@ public final class UpdateCheckListener implements SuccessListener, NativeAdListe
     }
 
     @Override
-    public final void onNativeAdLoaded(final nb ad)
+    public final void onNativeAdLoaded(final NativeAd ad)
     {
         final var activity = this.activity;
         NativeAdView view;
@@ -122,12 +121,12 @@ public final class UpdateCheckListener implements SuccessListener, NativeAdListe
         // untouched.
         try {
             final var iconView = (ImageView) view.findViewById(R.id.appinstall_app_icon);
-            var nativeAd = ad.c;
-            if (nativeAd != null)
-                iconView.setImageDrawable(nativeAd.b);
+            var icon = ad.icon;
+            if (icon != null)
+                iconView.setImageDrawable(icon.drawable);
             view.setIconView(iconView);
             final var headlineView = (TextView) view.findViewById(R.id.appinstall_headline);
-            headlineView.setText(ad.a());
+            headlineView.setText(ad.getHeadline());
             view.setHeadlineView(headlineView);
             view.setNativeAd(ad);
         } catch (final Exception e) {

@@ -21,12 +21,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.Ld;
-import com.google.android.gms.internal.ads.M8;
+import com.google.android.gms.internal.ads.NativeAdEngine;
 import com.google.android.gms.internal.ads.X7;
-import com.google.android.gms.internal.ads.mb;
-import com.google.android.gms.internal.ads.nb;
 
 @SuppressLint("CustomSplashScreen")
 public class SplashActivityB extends ActivityHost {
@@ -69,15 +68,15 @@ public class SplashActivityB extends ActivityHost {
     /**
      * The layout must contain ad_app_icon, ad_media, ad_headline, ad_body and ad_call_to_action.
      */
-    public static void populateNativeAdView(NativeAdView adView, nb nativeAd) {
-        M8 adAssets = nativeAd.a;
+    public static void populateNativeAdView(NativeAdView adView, NativeAd nativeAd) {
+        NativeAdEngine adAssets = nativeAd.engine;
 
         // Set the icon.
         ImageView iconView = (ImageView) adView.findViewById(R.id.ad_app_icon);
-        mb icon = nativeAd.c;
+        NativeAd.Image icon = nativeAd.icon;
         // An ad without an icon leaves the icon view empty; the other assets are still bound.
         if (icon != null)
-            iconView.setImageDrawable(icon.b);
+            iconView.setImageDrawable(icon.drawable);
         adView.setIconView(iconView);
 
         // Set the media view.
@@ -85,13 +84,13 @@ public class SplashActivityB extends ActivityHost {
 
         // Set other ad assets.
         TextView headlineView = (TextView) adView.findViewById(R.id.ad_headline);
-        headlineView.setText(nativeAd.a());
+        headlineView.setText(nativeAd.getHeadline());
         adView.setHeadlineView(headlineView);
 
         TextView bodyView = (TextView) adView.findViewById(R.id.ad_body);
         String bodyText;
         try {
-            bodyText = adAssets.a();
+            bodyText = adAssets.getBody();
         } catch (RemoteException e) {
             Ld.e("", e);
             // If the body cannot be read, the view gets null, which a TextView shows as empty
@@ -104,7 +103,7 @@ public class SplashActivityB extends ActivityHost {
         TextView callToActionView = (TextView) adView.findViewById(R.id.ad_call_to_action);
         String callToAction = null;
         try {
-            callToAction = adAssets.r();
+            callToAction = adAssets.getCallToAction();
         } catch (RemoteException e) {
             Ld.e("", e);
         }

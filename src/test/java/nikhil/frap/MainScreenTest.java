@@ -29,8 +29,8 @@ import appupdate.UpdateManagerFactory;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.M8;
-import com.google.android.gms.internal.ads.nb;
+import com.google.android.gms.internal.ads.NativeAdEngine;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import nikhil.frap.DrinksActivity.DrinksActivity;
@@ -140,7 +140,7 @@ public class MainScreenTest {
         assertEquals(View.GONE, main.binding.shimmerInclude.shimmer.getVisibility());
         assertEquals(View.VISIBLE, main.binding.adLayout.getVisibility());
         // An ad without an icon is shown too.
-        new UpdateCheckListener(main, 2).onNativeAdLoaded(new nb("No icon", new M8("Body", "Open"), null));
+        new UpdateCheckListener(main, 2).onNativeAdLoaded(new NativeAd("No icon", new NativeAdEngine("Body", "Open"), null));
         assertEquals(View.VISIBLE, main.binding.adLayout.getVisibility());
         assertNotNull(withText(main.findViewById(R.id.ad_frame), "No icon"));
 

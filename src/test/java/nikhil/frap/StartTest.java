@@ -30,8 +30,8 @@ import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.M8;
-import com.google.android.gms.internal.ads.nb;
+import com.google.android.gms.internal.ads.NativeAdEngine;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -169,7 +169,7 @@ public class StartTest {
         NativeAdView ad = (NativeAdView) ((FrameLayout) splash.findViewById(R.id.splash_ad_frame)).getChildAt(0);
         assertEquals("Placeholder ad", ((TextView) ad.findViewById(R.id.ad_headline)).getText().toString());
         // An ad without an icon still shows its other assets.
-        new IndexedCallback(20, splash).onNativeAdLoaded(new nb("No icon", new M8("Body", "Open"), null));
+        new IndexedCallback(20, splash).onNativeAdLoaded(new NativeAd("No icon", new NativeAdEngine("Body", "Open"), null));
         ad = (NativeAdView) ((FrameLayout) splash.findViewById(R.id.splash_ad_frame)).getChildAt(0);
         assertEquals("Open", ((TextView) ad.findViewById(R.id.ad_call_to_action)).getText().toString());
         assertNull(nextStarted());

@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.nb;
-
 public class NativeAdView extends FrameLayout {
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,6 +26,6 @@ public class NativeAdView extends FrameLayout {
     public void setMediaView(MediaView view) {
     }
 
-    public void setNativeAd(nb ad) {
+    public void setNativeAd(NativeAd ad) {
     }
 }
