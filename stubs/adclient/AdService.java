@@ -13,7 +13,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.NativeAdEngine;
-import com.google.android.gms.internal.ads.X7;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 public final class AdService {
     public final String adUnitId;
@@ -24,12 +24,8 @@ public final class AdService {
         this.adUnitId = adUnitId;
     }
 
-    /** setNativeAdOptions: the placeholder ad looks the same whatever they ask. */
-    public void q2(X7 options) throws RemoteException {
-    }
-
-    public void setNativeAdOptions(X7 options) throws RemoteException {
-        q2(options);
+    /** The placeholder ad looks the same whatever the options ask. */
+    public void setNativeAdOptions(NativeAdOptionsParcel options) throws RemoteException {
     }
 
     public void loadAd(AdRequestParcel request) throws RemoteException {

@@ -56,7 +56,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.ads.Ld;
 import com.google.android.gms.internal.ads.OfferTilesBinding;
-import com.google.android.gms.internal.ads.X7;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.google.android.gms.internal.ads.ListSetup;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -359,7 +359,7 @@ public class MainActivity extends ActivityHost {
                                                                                                                     // RemoteException, the error is logged and the ad
                                                                                                                     // still loads without those options.
                                                                                                                     try {
-                                                                                                                        adLoader.adLoaderDelegate.q2(new X7(4, false, -1, false, 1, null, false, 0, 0, false, 0));
+                                                                                                                        adLoader.adLoaderDelegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false, 0));
                                                                                                                     } catch (RemoteException e5) {
                                                                                                                         Ld.h("Failed to specify native ad options", e5);
                                                                                                                     }

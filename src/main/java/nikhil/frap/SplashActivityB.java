@@ -25,7 +25,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.Ld;
 import com.google.android.gms.internal.ads.NativeAdEngine;
-import com.google.android.gms.internal.ads.X7;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 @SuppressLint("CustomSplashScreen")
 public class SplashActivityB extends ActivityHost {
@@ -53,7 +53,7 @@ public class SplashActivityB extends ActivityHost {
         builder.withAdFailedListener(new SplashRedirect(this,1));
 
         try {
-            builder.service.setNativeAdOptions(new X7(4, false, -1, false, 1, null, false, 0, 0, false, 0));
+            builder.service.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false, 0));
         } catch (RemoteException e) {
             Ld.h("Failed to specify native ad options", e);
         }
