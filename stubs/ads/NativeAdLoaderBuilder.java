@@ -1,5 +1,5 @@
-// Stand-in for the Mobile Ads AdLoader.Builder of native ads (also app.ads.AdLoaderBuilder: use this class,
-// with app.ads.AdLoader as the loader it builds and app.ads.AdRequestHolder as the request).
+// Stand-in for the Mobile Ads AdLoader.Builder of native ads, with app.ads.AdLoader as the loader it builds and
+// app.ads.AdRequestHolder as the request.
 package ads;
 
 import adclient.AdService;
@@ -14,33 +14,23 @@ import com.google.android.gms.ads.nativead.NativeAd;
 public final class NativeAdLoaderBuilder {
     private final Context context;
     public final AdService adLoaderDelegate;
-    public final AdService service;
 
     public NativeAdLoaderBuilder(Context context, String adUnitId) {
         this.context = context;
-        this.service = new AdService(adUnitId);
-        this.adLoaderDelegate = service;
+        this.adLoaderDelegate = new AdService(adUnitId);
     }
 
     public NativeAdLoaderBuilder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
-        service.nativeAdListener = listener;
+        adLoaderDelegate.nativeAdListener = listener;
         return this;
-    }
-
-    public NativeAdLoaderBuilder withNativeAdLoadedListener(NativeAd.OnNativeAdLoadedListener listener) {
-        return forNativeAd(listener);
     }
 
     public NativeAdLoaderBuilder withAdListener(AdListener listener) {
-        service.adListener = listener;
+        adLoaderDelegate.adListener = listener;
         return this;
     }
 
-    public NativeAdLoaderBuilder withAdFailedListener(AdListener listener) {
-        return withAdListener(listener);
-    }
-
     public AdLoader build() {
-        return new AdLoader(context, service);
+        return new AdLoader(context, adLoaderDelegate);
     }
 }

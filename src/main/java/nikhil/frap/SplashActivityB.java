@@ -47,13 +47,13 @@ public class SplashActivityB extends ActivityHost {
 
         NativeAdLoaderBuilder builder = new NativeAdLoaderBuilder(getApplicationContext(),getString(R.string.native_ad));
 
-        builder.withNativeAdLoadedListener(new IndexedCallback(20, this));
+        builder.forNativeAd(new IndexedCallback(20, this));
 
         // A failed ad load goes to SplashRedirect.
-        builder.withAdFailedListener(new SplashRedirect(this,1));
+        builder.withAdListener(new SplashRedirect(this,1));
 
         try {
-            builder.service.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false, 0));
+            builder.adLoaderDelegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false, 0));
         } catch (RemoteException e) {
             Ld.h("Failed to specify native ad options", e);
         }

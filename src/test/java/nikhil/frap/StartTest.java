@@ -194,7 +194,7 @@ public class StartTest {
         SplashActivityB splash = Robolectric.buildActivity(SplashActivityB.class).setup().get();
         nextStarted();
         // The splash's own failure listener, on a load that fails (the stand-in fails an empty unit id).
-        new NativeAdLoaderBuilder(splash, "").withAdFailedListener(new SplashRedirect(splash, 1))
+        new NativeAdLoaderBuilder(splash, "").withAdListener(new SplashRedirect(splash, 1))
                 .build().loadAd(new AdRequestHolder(new EventRouter(0)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainActivity.class, nextStarted());
