@@ -5,7 +5,7 @@ package app.ads.client;
 import android.content.Context;
 import android.os.RemoteException;
 
-import app.ads.AdRequestSettings;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import com.google.android.gms.internal.ads.pa;
 
@@ -20,7 +20,7 @@ public final class MobileAdsManager {
     public boolean pending;
     public boolean initialized;
     public final List<CompleteListener> listeners = new ArrayList<>();
-    public final AdRequestSettings requestConfig = new AdRequestSettings();
+    public final RequestConfiguration requestConfig = new RequestConfiguration();
     public SettingService service;
 
     public static synchronized MobileAdsManager getInstance() {

@@ -1,9 +1,9 @@
 // Stand-in for the Mobile Ads request configuration parcel; the placeholder ads read no tag from it.
 package app.ads.client;
 
-import app.ads.AdRequestSettings;
+import com.google.android.gms.ads.RequestConfiguration;
 
 public final class RequestConfigParcel {
-    public RequestConfigParcel(AdRequestSettings settings) {
+    public RequestConfigParcel(RequestConfiguration settings) {
     }
 }

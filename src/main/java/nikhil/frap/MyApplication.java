@@ -1,6 +1,6 @@
 package nikhil.frap;
 
-import app.ads.AdRequestSettings;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import app.ads.client.FlagRegistry;
 import app.ads.client.InitializationTask;
@@ -142,9 +142,9 @@ public class MyApplication extends Application implements Application.ActivityLi
                     mobileAdsManager.createSettingManager(this);
                     mobileAdsManager.service.setInitializationCallback(new SettingCallback(mobileAdsManager));
                     mobileAdsManager.service.setProviderFactory(new pa());
-                    AdRequestSettings requestConfig = mobileAdsManager.requestConfig;
+                    RequestConfiguration requestConfig = mobileAdsManager.requestConfig;
                     // -1 means unset. The configuration is sent only when at least one tag is set.
-                    if(requestConfig.tagForChild != -1 || requestConfig.tagForAge != -1) {
+                    if(requestConfig.tagForChildDirectedTreatment != RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED || requestConfig.tagForUnderAgeOfConsent != RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED) {
                         try {
                             mobileAdsManager.service.setRequestConfiguration(new RequestConfigParcel(requestConfig));
                         } catch (RemoteException e) {
