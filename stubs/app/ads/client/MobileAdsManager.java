@@ -1,11 +1,12 @@
 // Stand-in for the Mobile Ads SDK initialisation state (MobileAds): the setting service initialises at
-// once, then every queued InitializationListener is told, once.
+// once, then every queued OnInitializationCompleteListener is told, once.
 package app.ads.client;
 
 import android.content.Context;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.google.android.gms.internal.ads.pa;
 
@@ -19,7 +20,7 @@ public final class MobileAdsManager {
     public final Object initLock = new Object();
     public boolean pending;
     public boolean initialized;
-    public final List<CompleteListener> listeners = new ArrayList<>();
+    public final List<OnInitializationCompleteListener> listeners = new ArrayList<>();
     public final RequestConfiguration requestConfig = new RequestConfiguration();
     public SettingService service;
 
@@ -42,18 +43,14 @@ public final class MobileAdsManager {
 
     /** Tells each queued listener that initialisation is complete, then forgets it. */
     public void drainListeners() {
-        List<CompleteListener> waiting;
+        List<OnInitializationCompleteListener> waiting;
         synchronized (lock) {
             waiting = new ArrayList<>(listeners);
             listeners.clear();
         }
-        for (CompleteListener listener : waiting) {
+        for (OnInitializationCompleteListener listener : waiting) {
             listener.onInitializationComplete();
         }
-    }
-
-    public interface CompleteListener {
-        void onInitializationComplete();
     }
 
     public static final class SettingService {

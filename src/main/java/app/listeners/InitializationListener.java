@@ -2,12 +2,12 @@ package app.listeners;
 
 import android.util.Log;
 
-import app.ads.client.MobileAdsManager;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Told once the ads SDK has finished initialising; nothing waits on it.
  */
-public final class InitializationListener implements MobileAdsManager.CompleteListener {
+public final class InitializationListener implements OnInitializationCompleteListener {
 
     @Override
     public void onInitializationComplete() {
