@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 import app.ads.AdLoader;
 
-import com.google.android.gms.internal.ads.Ld;
+import com.google.android.gms.internal.ads.AdLogger;
 
 public final class IndexedRunnable implements Runnable {
     private final Object owner;
@@ -28,7 +28,7 @@ public final class IndexedRunnable implements Runnable {
             try {
                 loader.adService.loadAd(AdRequestFactory.create(loader.context, (AdRequestParcel) payload));
             } catch (RemoteException e) {
-                Ld.e("Failed to load ad.", e);
+                AdLogger.error("Failed to load ad.", e);
             }
         }
     }

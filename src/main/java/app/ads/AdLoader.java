@@ -9,7 +9,7 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.Gd;
-import com.google.android.gms.internal.ads.Ld;
+import com.google.android.gms.internal.ads.AdLogger;
 import com.google.android.gms.internal.ads.a7;
 import com.google.android.gms.internal.ads.x7;
 
@@ -43,7 +43,7 @@ public final class AdLoader {
         try {
             this.adService.loadAd(AdRequestFactory.create(context, request));
         } catch (RemoteException e2) {
-            Ld.e("Failed to load ad.", e2);
+            AdLogger.error("Failed to load ad.", e2);
         }
     }
 }

@@ -41,7 +41,7 @@ import com.android.billingclient.api.SkuDetailsParams;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.ads.AA;
 import com.google.android.gms.internal.ads.Hx;
-import com.google.android.gms.internal.ads.Ld;
+import com.google.android.gms.internal.ads.AdLogger;
 import com.google.android.gms.internal.ads.a7;
 import com.google.android.gms.internal.ads.iJ;
 import com.google.android.gms.internal.measurement.T3_2;
@@ -255,7 +255,7 @@ public final class EventRouter implements
         AppContext.instance.errorReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
         SignalGenerator generator = (SignalGenerator) target;
         SdkUtils.sendPing(generator.reporter, generator.requestContext, "sgf", new Pair<>("sgf_reason", th.getMessage()), new Pair<>("sgi_rn", Integer.toString(((SignalGenerator) target).initAttempts.get())));
-        Ld.e("Failed to initialize webview for loading SDKCore. ", th);
+        AdLogger.error("Failed to initialize webview for loading SDKCore. ", th);
         // Retry the webview initialization until the configured attempt limit is reached.
         if ((Boolean) FlagRegistry.instance.flags.read(a7.y8) && !((SignalGenerator) target).webViewReady.get() && ((SignalGenerator) target).initAttempts.getAndIncrement() < ((Integer) FlagRegistry.instance.flags.read(a7.z8)).intValue()) {
             ((SignalGenerator) target).initializeWebView();
@@ -285,7 +285,7 @@ public final class EventRouter implements
     @Override
     public final void c(Object obj) {
         InitResult result = (InitResult) obj;
-        Ld.b("Initialized webview successfully for SDKCore.");
+        AdLogger.debug("Initialized webview successfully for SDKCore.");
         // The success ping and the ready flag are set only under flag y8. Once ready, a later
         // failure in a0 stops retrying.
         if ((Boolean) FlagRegistry.instance.flags.read(a7.y8)) {

@@ -54,7 +54,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.ads.Ld;
+import com.google.android.gms.internal.ads.AdLogger;
 import com.google.android.gms.internal.ads.OfferTilesBinding;
 import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.google.android.gms.internal.ads.ListSetup;
@@ -361,7 +361,7 @@ public class MainActivity extends ActivityHost {
                                                                                                                     try {
                                                                                                                         adLoader.adLoaderDelegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false, 0));
                                                                                                                     } catch (RemoteException e5) {
-                                                                                                                        Ld.h("Failed to specify native ad options", e5);
+                                                                                                                        AdLogger.warn("Failed to specify native ad options", e5);
                                                                                                                     }
                                                                                                                     AdLoader loader = adLoader.build();
                                                                                                                     EventRouter eventRouter = new EventRouter(0);

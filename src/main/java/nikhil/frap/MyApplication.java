@@ -23,7 +23,7 @@ import android.util.DisplayMetrics;
 
 import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.internal.ads.Gd;
-import com.google.android.gms.internal.ads.Ld;
+import com.google.android.gms.internal.ads.AdLogger;
 import com.google.android.gms.internal.ads.a7;
 import com.google.android.gms.internal.ads.pa;
 import com.google.android.gms.internal.ads.x7;
@@ -148,30 +148,30 @@ public class MyApplication extends Application implements Application.ActivityLi
                         try {
                             mobileAdsManager.service.setRequestConfiguration(new RequestConfigParcel(requestConfig));
                         } catch (RemoteException e) {
-                            Ld.e("Unable to set request configuration parcel.", e);
+                            AdLogger.error("Unable to set request configuration parcel.", e);
                         }
                     }
                 } catch (RemoteException e) {
                     // A failed setting-manager setup is only logged, and the initialization below
                     // still runs.
-                    Ld.h("MobileAdsSettingManager initialization failed", e);
+                    AdLogger.warn("MobileAdsSettingManager initialization failed", e);
                 }
 
                 a7.a(this);
                 // Exactly one path runs: Gd.a, Gd.b, or initializeNow on this thread.
                 if(((Boolean) x7.a.m()).booleanValue()
                         && ((Boolean) FlagRegistry.instance.flags.a(a7.w9)).booleanValue()) {
-                    Ld.b("Initializing on bg thread");
+                    AdLogger.debug("Initializing on bg thread");
                     Gd.a.execute(new InitializationTask(mobileAdsManager, this, 0));
                 } else if(((Boolean)x7.b.m()).booleanValue()) {
                     if(((Boolean)FlagRegistry.instance.flags.a(a7.w9)).booleanValue()) {
                         Gd.b.execute(new InitializationTask(mobileAdsManager, this, 1));
                     } else {
-                        Ld.b("Initializing on calling thread");
+                        AdLogger.debug("Initializing on calling thread");
                         mobileAdsManager.initializeNow(this);
                     }
                 } else {
-                    Ld.b("Initializing on calling thread");
+                    AdLogger.debug("Initializing on calling thread");
                     mobileAdsManager.initializeNow(this);
                 }
             }

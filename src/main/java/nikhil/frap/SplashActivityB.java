@@ -23,7 +23,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Ld;
+import com.google.android.gms.internal.ads.AdLogger;
 import com.google.android.gms.internal.ads.NativeAdEngine;
 import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
@@ -55,7 +55,7 @@ public class SplashActivityB extends ActivityHost {
         try {
             builder.adLoaderDelegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false, 0));
         } catch (RemoteException e) {
-            Ld.h("Failed to specify native ad options", e);
+            AdLogger.warn("Failed to specify native ad options", e);
         }
 
         AdLoader adLoader = builder.build();
@@ -92,7 +92,7 @@ public class SplashActivityB extends ActivityHost {
         try {
             bodyText = adAssets.getBody();
         } catch (RemoteException e) {
-            Ld.e("", e);
+            AdLogger.error("", e);
             // If the body cannot be read, the view gets null, which a TextView shows as empty
             // text.
             bodyText = null;
@@ -105,7 +105,7 @@ public class SplashActivityB extends ActivityHost {
         try {
             callToAction = adAssets.getCallToAction();
         } catch (RemoteException e) {
-            Ld.e("", e);
+            AdLogger.error("", e);
         }
         callToActionView.setText(callToAction);
         adView.setCallToActionView(callToActionView);
