@@ -10,7 +10,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.Gd;
 import com.google.android.gms.internal.ads.AdLogger;
-import com.google.android.gms.internal.ads.a7;
+import com.google.android.gms.internal.ads.AdFlag;
 import com.google.android.gms.internal.ads.x7;
 
 import runtime.IndexedRunnable;
@@ -32,10 +32,10 @@ public final class AdLoader {
         AdRequestParcel request = adRequestHolder.request;
         Context context = this.context;
 
-        a7.a(context);
+        AdFlag.initialize(context);
         if (((Boolean) x7.c.m()).booleanValue()) {
             // When enabled, loading is moved onto a background executor.
-            if (((Boolean) FlagRegistry.instance.flags.read(a7.x9)).booleanValue()) {
+            if (FlagRegistry.instance.flags.get(AdFlag.BACKGROUND_LOAD)) {
                 Gd.b.execute(new IndexedRunnable(this, request, 21));
                 return;
             }

@@ -42,7 +42,7 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.ads.AA;
 import com.google.android.gms.internal.ads.Hx;
 import com.google.android.gms.internal.ads.AdLogger;
-import com.google.android.gms.internal.ads.a7;
+import com.google.android.gms.internal.ads.AdFlag;
 import com.google.android.gms.internal.ads.iJ;
 import com.google.android.gms.internal.measurement.T3_2;
 import com.google.android.gms.internal.measurement.j1_2;
@@ -257,7 +257,7 @@ public final class EventRouter implements
         SdkUtils.sendPing(generator.reporter, generator.requestContext, "sgf", new Pair<>("sgf_reason", th.getMessage()), new Pair<>("sgi_rn", Integer.toString(((SignalGenerator) target).initAttempts.get())));
         AdLogger.error("Failed to initialize webview for loading SDKCore. ", th);
         // Retry the webview initialization until the configured attempt limit is reached.
-        if ((Boolean) FlagRegistry.instance.flags.read(a7.y8) && !((SignalGenerator) target).webViewReady.get() && ((SignalGenerator) target).initAttempts.getAndIncrement() < ((Integer) FlagRegistry.instance.flags.read(a7.z8)).intValue()) {
+        if (FlagRegistry.instance.flags.get(AdFlag.WEBVIEW_INIT_RETRY) && !generator.webViewReady.get() && generator.initAttempts.getAndIncrement() < FlagRegistry.instance.flags.get(AdFlag.WEBVIEW_INIT_MAX_ATTEMPTS)) {
             ((SignalGenerator) target).initializeWebView();
         }
     }
@@ -286,9 +286,9 @@ public final class EventRouter implements
     public final void c(Object obj) {
         InitResult result = (InitResult) obj;
         AdLogger.debug("Initialized webview successfully for SDKCore.");
-        // The success ping and the ready flag are set only under flag y8. Once ready, a later
+        // The success ping and the ready flag are set only under flag WEBVIEW_INIT_RETRY. Once ready, a later
         // failure in a0 stops retrying.
-        if ((Boolean) FlagRegistry.instance.flags.read(a7.y8)) {
+        if (FlagRegistry.instance.flags.get(AdFlag.WEBVIEW_INIT_RETRY)) {
             SignalGenerator generator = (SignalGenerator) target;
             SdkUtils.sendPing(generator.reporter, generator.requestContext, "sgs", new Pair<>("sgi_rn", Integer.toString(generator.initAttempts.get())));
             ((SignalGenerator) target).webViewReady.set(true);
@@ -566,9 +566,9 @@ public final class EventRouter implements
         OverlayController controller = (OverlayController) target;
         String message = hx.b;
         if (!TextUtils.isEmpty(message)) {
-            // A non-empty token is stored before the code switch, and only while flag H9 is off.
+            // A non-empty token is stored before the code switch, and only while flag OVERLAY_TOKEN_IGNORED is off.
             // So even ignored codes update it, and 8157 then clears it.
-            if (!(Boolean) FlagRegistry.instance.flags.read(a7.H9)) {
+            if (!FlagRegistry.instance.flags.get(AdFlag.OVERLAY_TOKEN_IGNORED)) {
                 controller.overlayToken = message;
             }
         }

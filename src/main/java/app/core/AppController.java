@@ -54,7 +54,7 @@ import com.android.billingclient.api.SkuDetailsParams;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.ads.Gd;
 import com.google.android.gms.internal.ads.Hb;
-import com.google.android.gms.internal.ads.a7;
+import com.google.android.gms.internal.ads.AdFlag;
 import com.google.android.gms.internal.ads.ex;
 import com.google.android.gms.internal.ads.iJ;
 import com.google.android.gms.internal.ads.oA;
@@ -125,13 +125,13 @@ public final class AppController implements ex, oA, ConnectionListener, TaskCont
     }
 
     /**
-     * When both x7.j and flag a7.x9 are on, loading runs on Gd.b through BannerLoadTask. Otherwise
+     * When both x7.j and flag AdFlag.BACKGROUND_LOAD are on, loading runs on Gd.b through BannerLoadTask. Otherwise
      * an Hb is built and loads here.
      */
     public static void loadBanner(Context context, AdRequestHolder adRequestHolder, BannerLoadListener loadListener) {
         AdFormat adType = AdFormat.BANNER;
-        a7.a(context);
-        if (((Boolean) x7.j.m()).booleanValue() && ((Boolean) FlagRegistry.instance.flags.get(a7.x9)).booleanValue()) {
+        AdFlag.initialize(context);
+        if (((Boolean) x7.j.m()).booleanValue() && FlagRegistry.instance.flags.get(AdFlag.BACKGROUND_LOAD)) {
             Gd.b.execute(new BannerLoadTask(context, adRequestHolder, loadListener));
         } else {
             new Hb(context, adType, adRequestHolder.request, null, 0).K(loadListener);

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.Lt;
 import com.google.android.gms.internal.ads.Qo;
 import com.google.android.gms.internal.ads.Tv;
 import com.google.android.gms.internal.ads.Yv;
-import com.google.android.gms.internal.ads.a7;
+import com.google.android.gms.internal.ads.AdFlag;
 import com.google.android.gms.internal.ads.dv;
 import com.google.android.gms.internal.ads.ec;
 import com.google.android.gms.internal.ads.gA;
@@ -101,15 +101,15 @@ public final class ResponseHandler implements pA {
                 ec request = (ec) obj;
                 service.getClass();
                 LinkHelper linkHelper = AppContext.instance.linkHelper;
-                // Restricted requests fail at once. Otherwise flag a7.I6 picks between the two
+                // Restricted requests fail at once. Otherwise flag AdFlag.REQUEST_ON_EXECUTOR picks between the two
                 // service paths.
-                AsyncValue result = LinkHelper.isRestricted(request.u) ? dv.U1(new Qo(1)) : ((Boolean) FlagRegistry.instance.flags.get(a7.I6)).booleanValue() ? ((gA) ((FA) service.u)).b(new B4(service, 7, request)) : ((Do) service.v).c(request);
+                AsyncValue result = LinkHelper.isRestricted(request.u) ? dv.U1(new Qo(1)) : FlagRegistry.instance.flags.get(AdFlag.REQUEST_ON_EXECUTOR) ? ((gA) ((FA) service.u)).b(new B4(service, 7, request)) : ((Do) service.v).c(request);
                 // Read here on the calling thread, before any asynchronous step can lose the
                 // caller's identity.
                 int callingUid = Binder.getCallingUid();
-                // A timeout of a7.J4 seconds bounds the result. A Throwable from it goes to ro
+                // A timeout of AdFlag.REQUEST_TIMEOUT_SECONDS seconds bounds the result. A Throwable from it goes to ro
                 // along with the request and the caller UID.
-                return dv.y2(dv.N1((xA) dv.z2(xA.r(result), ((Integer) FlagRegistry.instance.flags.get(a7.J4)).intValue(), TimeUnit.SECONDS, (ScheduledExecutorService) service.s), Throwable.class, new ro(service, request, callingUid, 1), (FA) service.t), new ResultWrapper(2, request), (Executor) this.callback);
+                return dv.y2(dv.N1((xA) dv.z2(xA.r(result), FlagRegistry.instance.flags.get(AdFlag.REQUEST_TIMEOUT_SECONDS), TimeUnit.SECONDS, (ScheduledExecutorService) service.s), Throwable.class, new ro(service, request, callingUid, 1), (FA) service.t), new ResultWrapper(2, request), (Executor) this.callback);
         }
     }
 }

@@ -24,7 +24,7 @@ import android.util.DisplayMetrics;
 import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.internal.ads.Gd;
 import com.google.android.gms.internal.ads.AdLogger;
-import com.google.android.gms.internal.ads.a7;
+import com.google.android.gms.internal.ads.AdFlag;
 import com.google.android.gms.internal.ads.pa;
 import com.google.android.gms.internal.ads.x7;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -157,14 +157,14 @@ public class MyApplication extends Application implements Application.ActivityLi
                     AdLogger.warn("MobileAdsSettingManager initialization failed", e);
                 }
 
-                a7.a(this);
+                AdFlag.initialize(this);
                 // Exactly one path runs: Gd.a, Gd.b, or initializeNow on this thread.
                 if(((Boolean) x7.a.m()).booleanValue()
-                        && ((Boolean) FlagRegistry.instance.flags.a(a7.w9)).booleanValue()) {
+                        && FlagRegistry.instance.flags.get(AdFlag.BACKGROUND_INIT)) {
                     AdLogger.debug("Initializing on bg thread");
                     Gd.a.execute(new InitializationTask(mobileAdsManager, this, 0));
                 } else if(((Boolean)x7.b.m()).booleanValue()) {
-                    if(((Boolean)FlagRegistry.instance.flags.a(a7.w9)).booleanValue()) {
+                    if(FlagRegistry.instance.flags.get(AdFlag.BACKGROUND_INIT)) {
                         Gd.b.execute(new InitializationTask(mobileAdsManager, this, 1));
                     } else {
                         AdLogger.debug("Initializing on calling thread");
