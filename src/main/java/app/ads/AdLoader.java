@@ -8,7 +8,7 @@ import app.ads.client.FlagRegistry;
 import android.content.Context;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.Gd;
+import com.google.android.gms.internal.ads.AdExecutors;
 import com.google.android.gms.internal.ads.AdLogger;
 import com.google.android.gms.internal.ads.AdFlag;
 import com.google.android.gms.internal.ads.x7;
@@ -36,7 +36,7 @@ public final class AdLoader {
         if (((Boolean) x7.c.m()).booleanValue()) {
             // When enabled, loading is moved onto a background executor.
             if (FlagRegistry.instance.flags.get(AdFlag.BACKGROUND_LOAD)) {
-                Gd.b.execute(new IndexedRunnable(this, request, 21));
+                AdExecutors.BACKGROUND.execute(new IndexedRunnable(this, request, 21));
                 return;
             }
         }

@@ -52,7 +52,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.Gd;
+import com.google.android.gms.internal.ads.AdExecutors;
 import com.google.android.gms.internal.ads.Hb;
 import com.google.android.gms.internal.ads.AdFlag;
 import com.google.android.gms.internal.ads.ex;
@@ -125,14 +125,14 @@ public final class AppController implements ex, oA, ConnectionListener, TaskCont
     }
 
     /**
-     * When both x7.j and flag AdFlag.BACKGROUND_LOAD are on, loading runs on Gd.b through BannerLoadTask. Otherwise
+     * When both x7.j and flag AdFlag.BACKGROUND_LOAD are on, loading runs on AdExecutors.BACKGROUND through BannerLoadTask. Otherwise
      * an Hb is built and loads here.
      */
     public static void loadBanner(Context context, AdRequestHolder adRequestHolder, BannerLoadListener loadListener) {
         AdFormat adType = AdFormat.BANNER;
         AdFlag.initialize(context);
         if (((Boolean) x7.j.m()).booleanValue() && FlagRegistry.instance.flags.get(AdFlag.BACKGROUND_LOAD)) {
-            Gd.b.execute(new BannerLoadTask(context, adRequestHolder, loadListener));
+            AdExecutors.BACKGROUND.execute(new BannerLoadTask(context, adRequestHolder, loadListener));
         } else {
             new Hb(context, adType, adRequestHolder.request, null, 0).K(loadListener);
         }

@@ -22,7 +22,7 @@ import android.os.RemoteException;
 import android.util.DisplayMetrics;
 
 import com.android.billingclient.api.BillingClient;
-import com.google.android.gms.internal.ads.Gd;
+import com.google.android.gms.internal.ads.AdExecutors;
 import com.google.android.gms.internal.ads.AdLogger;
 import com.google.android.gms.internal.ads.AdFlag;
 import com.google.android.gms.internal.ads.pa;
@@ -158,14 +158,14 @@ public class MyApplication extends Application implements Application.ActivityLi
                 }
 
                 AdFlag.initialize(this);
-                // Exactly one path runs: Gd.a, Gd.b, or initializeNow on this thread.
+                // Exactly one path runs: AdExecutors.INIT, AdExecutors.BACKGROUND, or initializeNow on this thread.
                 if(((Boolean) x7.a.m()).booleanValue()
                         && FlagRegistry.instance.flags.get(AdFlag.BACKGROUND_INIT)) {
                     AdLogger.debug("Initializing on bg thread");
-                    Gd.a.execute(new InitializationTask(mobileAdsManager, this, 0));
+                    AdExecutors.INIT.execute(new InitializationTask(mobileAdsManager, this, 0));
                 } else if(((Boolean)x7.b.m()).booleanValue()) {
                     if(FlagRegistry.instance.flags.get(AdFlag.BACKGROUND_INIT)) {
-                        Gd.b.execute(new InitializationTask(mobileAdsManager, this, 1));
+                        AdExecutors.BACKGROUND.execute(new InitializationTask(mobileAdsManager, this, 1));
                     } else {
                         AdLogger.debug("Initializing on calling thread");
                         mobileAdsManager.initializeNow(this);
