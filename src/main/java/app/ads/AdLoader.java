@@ -11,7 +11,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.AdExecutors;
 import com.google.android.gms.internal.ads.AdLogger;
 import com.google.android.gms.internal.ads.AdFlag;
-import com.google.android.gms.internal.ads.x7;
+import com.google.android.gms.internal.ads.ClientFlag;
 
 import runtime.IndexedRunnable;
 
@@ -33,7 +33,7 @@ public final class AdLoader {
         Context context = this.context;
 
         AdFlag.initialize(context);
-        if (((Boolean) x7.c.m()).booleanValue()) {
+        if (ClientFlag.LOAD_AD_ON_BACKGROUND_EXECUTOR.get()) {
             // When enabled, loading is moved onto a background executor.
             if (FlagRegistry.instance.flags.get(AdFlag.BACKGROUND_LOAD)) {
                 AdExecutors.BACKGROUND.execute(new IndexedRunnable(this, request, 21));

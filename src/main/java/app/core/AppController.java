@@ -58,7 +58,7 @@ import com.google.android.gms.internal.ads.AdFlag;
 import com.google.android.gms.internal.ads.ex;
 import com.google.android.gms.internal.ads.iJ;
 import com.google.android.gms.internal.ads.oA;
-import com.google.android.gms.internal.ads.x7;
+import com.google.android.gms.internal.ads.ClientFlag;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
@@ -125,13 +125,13 @@ public final class AppController implements ex, oA, ConnectionListener, TaskCont
     }
 
     /**
-     * When both x7.j and flag AdFlag.BACKGROUND_LOAD are on, loading runs on AdExecutors.BACKGROUND through BannerLoadTask. Otherwise
+     * When both ClientFlag.QUERY_INFO_ON_BACKGROUND_EXECUTOR and flag AdFlag.BACKGROUND_LOAD are on, loading runs on AdExecutors.BACKGROUND through BannerLoadTask. Otherwise
      * an Hb is built and loads here.
      */
     public static void loadBanner(Context context, AdRequestHolder adRequestHolder, BannerLoadListener loadListener) {
         AdFormat adType = AdFormat.BANNER;
         AdFlag.initialize(context);
-        if (((Boolean) x7.j.m()).booleanValue() && FlagRegistry.instance.flags.get(AdFlag.BACKGROUND_LOAD)) {
+        if (ClientFlag.QUERY_INFO_ON_BACKGROUND_EXECUTOR.get() && FlagRegistry.instance.flags.get(AdFlag.BACKGROUND_LOAD)) {
             AdExecutors.BACKGROUND.execute(new BannerLoadTask(context, adRequestHolder, loadListener));
         } else {
             new Hb(context, adType, adRequestHolder.request, null, 0).K(loadListener);

@@ -26,7 +26,7 @@ import com.google.android.gms.internal.ads.AdExecutors;
 import com.google.android.gms.internal.ads.AdLogger;
 import com.google.android.gms.internal.ads.AdFlag;
 import com.google.android.gms.internal.ads.pa;
-import com.google.android.gms.internal.ads.x7;
+import com.google.android.gms.internal.ads.ClientFlag;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Locale;
@@ -159,11 +159,11 @@ public class MyApplication extends Application implements Application.ActivityLi
 
                 AdFlag.initialize(this);
                 // Exactly one path runs: AdExecutors.INIT, AdExecutors.BACKGROUND, or initializeNow on this thread.
-                if(((Boolean) x7.a.m()).booleanValue()
+                if(ClientFlag.INIT_ON_INIT_EXECUTOR.get()
                         && FlagRegistry.instance.flags.get(AdFlag.BACKGROUND_INIT)) {
                     AdLogger.debug("Initializing on bg thread");
                     AdExecutors.INIT.execute(new InitializationTask(mobileAdsManager, this, 0));
-                } else if(((Boolean)x7.b.m()).booleanValue()) {
+                } else if(ClientFlag.INIT_ON_BACKGROUND_EXECUTOR.get()) {
                     if(FlagRegistry.instance.flags.get(AdFlag.BACKGROUND_INIT)) {
                         AdExecutors.BACKGROUND.execute(new InitializationTask(mobileAdsManager, this, 1));
                     } else {
