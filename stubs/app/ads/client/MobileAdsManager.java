@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import com.google.android.gms.internal.ads.pa;
+import com.google.android.gms.internal.ads.AdapterCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public final class MobileAdsManager {
         }
 
         /** The placeholder ads need no mediation adapters nor request tags: these two keep nothing. */
-        public void setProviderFactory(pa factory) throws RemoteException {
+        public void setAdapterCreator(AdapterCreator adapterCreator) throws RemoteException {
         }
 
         public void setRequestConfiguration(RequestConfigParcel configuration) throws RemoteException {

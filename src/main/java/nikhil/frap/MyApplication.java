@@ -25,7 +25,7 @@ import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.internal.ads.AdExecutors;
 import com.google.android.gms.internal.ads.AdLogger;
 import com.google.android.gms.internal.ads.AdFlag;
-import com.google.android.gms.internal.ads.pa;
+import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.internal.ads.ClientFlag;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -141,7 +141,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                 try {
                     mobileAdsManager.createSettingManager(this);
                     mobileAdsManager.service.setInitializationCallback(new SettingCallback(mobileAdsManager));
-                    mobileAdsManager.service.setProviderFactory(new pa());
+                    mobileAdsManager.service.setAdapterCreator(new AdapterCreator());
                     RequestConfiguration requestConfig = mobileAdsManager.requestConfig;
                     // -1 means unset. The configuration is sent only when at least one tag is set.
                     if(requestConfig.tagForChildDirectedTreatment != RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED || requestConfig.tagForUnderAgeOfConsent != RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED) {

@@ -1,5 +1,0 @@
-// Stand-in for the Mobile Ads mediation adapter provider: this stand-in has no mediation adapters.
-package com.google.android.gms.internal.ads;
-
-public final class pa {
-}
