@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import app.async.BaseTask;
 
-import com.google.android.gms.internal.ads.iJ;
+import com.google.android.gms.tasks.Tasks;
 
 public final class FirebaseDynamicLinks {
     private static final FirebaseDynamicLinks INSTANCE = new FirebaseDynamicLinks();
@@ -18,13 +18,13 @@ public final class FirebaseDynamicLinks {
     /** Null result without intent data; fails when the link is not an absolute URI with a host. */
     public BaseTask getDynamicLink(Intent intent) {
         Uri data = intent == null ? null : intent.getData();
-        if (data == null) return iJ.forResult(null);
+        if (data == null) return Tasks.forResult(null);
         String link = data.isHierarchical() ? data.getQueryParameter("link") : null;
         if (link == null) link = data.toString();
         Uri deepLink = Uri.parse(link);
         if (deepLink.getScheme() == null || deepLink.getHost() == null) {
-            return iJ.m(new IllegalArgumentException("Cannot resolve dynamic link: " + data));
+            return Tasks.forException(new IllegalArgumentException("Cannot resolve dynamic link: " + data));
         }
-        return iJ.forResult(new DynamicLinkResult(link));
+        return Tasks.forResult(new DynamicLinkResult(link));
     }
 }

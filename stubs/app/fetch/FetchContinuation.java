@@ -5,7 +5,7 @@ import app.async.BaseTask;
 import app.async.Continuation;
 import app.remoteconfig.internal.FetchHandler;
 
-import com.google.android.gms.internal.ads.iJ;
+import com.google.android.gms.tasks.Tasks;
 
 import org.json.JSONObject;
 
@@ -28,15 +28,15 @@ public final class FetchContinuation implements Continuation {
         long now = System.currentTimeMillis();
         long lastFetch = handler.metadata.prefs.getLong("last_fetch_time_in_millis", -1L);
         if (stored.getResult() != null && lastFetch >= 0 && now - lastFetch < minimumFetchIntervalSeconds * 1000L) {
-            return iJ.forResult(stored.getResult());
+            return Tasks.forResult(stored.getResult());
         }
         String path = System.getProperty(FetchHandler.VALUES_FILE_PROPERTY);
         if (path == null) {
-            return iJ.forResult(stored.getResult());
+            return Tasks.forResult(stored.getResult());
         }
         JSONObject values = new JSONObject(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8));
         handler.configStore.put(values);
         handler.metadata.prefs.edit().putLong("last_fetch_time_in_millis", now).commit();
-        return iJ.forResult(values);
+        return Tasks.forResult(values);
     }
 }

@@ -4,7 +4,7 @@ package app.remoteconfig;
 import app.async.BaseTask;
 import app.async.SuccessContinuation;
 
-import com.google.android.gms.internal.ads.iJ;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public final class ActivateOnFetch implements SuccessContinuation {
@@ -16,6 +16,6 @@ public final class ActivateOnFetch implements SuccessContinuation {
 
     @Override
     public BaseTask then(Object fetchResult) {
-        return iJ.forResult(config.activate());
+        return Tasks.forResult(config.activate());
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.async.BaseTask;
 
-import com.google.android.gms.internal.ads.iJ;
+import com.google.android.gms.tasks.Tasks;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,7 +30,7 @@ public final class ConfigStore {
     }
 
     public BaseTask load() {
-        return iJ.forResult(get());
+        return Tasks.forResult(get());
     }
 
     public void put(JSONObject values) {

@@ -43,7 +43,6 @@ import com.google.android.gms.internal.ads.AA;
 import com.google.android.gms.internal.ads.Hx;
 import com.google.android.gms.internal.ads.AdLogger;
 import com.google.android.gms.internal.ads.AdFlag;
-import com.google.android.gms.internal.ads.iJ;
 import com.google.android.gms.internal.measurement.T3_2;
 import com.google.android.gms.internal.measurement.j1_2;
 import com.google.android.gms.internal.measurement.l3_2;
@@ -384,7 +383,7 @@ public final class EventRouter implements
         // A new list holding the target collection's elements as they are at this call.
         ArrayList list = new ArrayList<>();
         list.addAll((Collection) target);
-        return iJ.n(list);
+        return Collections.unmodifiableList(list);
     }
 
     @Override

@@ -56,7 +56,7 @@ import com.google.android.gms.internal.ads.AdExecutors;
 import com.google.android.gms.internal.ads.Hb;
 import com.google.android.gms.internal.ads.AdFlag;
 import com.google.android.gms.internal.ads.ex;
-import com.google.android.gms.internal.ads.iJ;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.internal.ads.oA;
 import com.google.android.gms.internal.ads.ClientFlag;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -275,7 +275,7 @@ public final class AppController implements ex, oA, ConnectionListener, TaskCont
             } else {
                 failure = new Exception("The operation to get app set ID timed out. Please try again later.");
             }
-            return iJ.m(failure);
+            return Tasks.forException(failure);
         }
         return client.fallback.fetch();
     }

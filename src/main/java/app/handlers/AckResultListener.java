@@ -12,7 +12,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.google.android.gms.internal.ads.iJ;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class AckResultListener implements SuccessContinuation, Response.Er
     public final BaseTask then(Object result) {
         // Mode 20, the only continuation: the fetch's result is dropped, as what follows only
         // needs to know that it succeeded.
-        return iJ.forResult(null);
+        return Tasks.forResult(null);
     }
 
     @Override

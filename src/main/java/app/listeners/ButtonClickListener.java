@@ -19,7 +19,7 @@ import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.ads.DialogToken;
-import com.google.android.gms.internal.ads.iJ;
+import com.google.android.gms.tasks.Tasks;
 
 import handlers.DialogButtonListener;
 
@@ -115,7 +115,7 @@ public final class ButtonClickListener implements View.OnClickListener
                         Log.e("PlayCore", Logger.format(logger.tag, "onError(%d)", args));
 
                     final Exception exception = new InstallException(-9, 1);
-                    iJ.m(exception);
+                    Tasks.forException(exception);
                 } else {
                     final var _packageName = packageName;
                     final Object[] args = {_packageName};

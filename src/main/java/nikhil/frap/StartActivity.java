@@ -34,7 +34,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.tasks.ActivityHost;
 
-import com.google.android.gms.internal.ads.iJ;
+import com.google.android.gms.tasks.Tasks;
 
 import prefs.PrefsHelper;
 
@@ -64,8 +64,8 @@ public class StartActivity extends ActivityHost {
         settingsBuilder.minimumFetchInterval = 60 * 60L;
 
         // Applies the settings above on the config executor.
-        iJ.e(
-                new SettingsTask(scopedConfig,1,settingsBuilder),scopedConfig.executor);
+        Tasks.call(
+                scopedConfig.executor, new SettingsTask(scopedConfig,1,settingsBuilder));
 
         // Fetch the remote config, then activate it.
         final FirebaseRemoteConfig config = remoteConfig;

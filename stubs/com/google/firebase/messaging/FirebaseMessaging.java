@@ -9,7 +9,7 @@ import android.content.pm.ResolveInfo;
 
 import app.async.BaseTask;
 
-import com.google.android.gms.internal.ads.iJ;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.List;
 import java.util.UUID;
@@ -36,6 +36,6 @@ public final class FirebaseMessaging {
                 context.startService(newToken);
             }
         }
-        return iJ.forResult(token);
+        return Tasks.forResult(token);
     }
 }

@@ -45,7 +45,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.google.android.gms.internal.ads.iJ;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.internal.ads.ListSetup;
 
 import app.ads.EventRouter;
@@ -113,7 +113,7 @@ public class InAppBillingActivity3Months extends ActivityHost implements OffersC
         FirebaseRemoteConfigSettings.Builder configSettings = new FirebaseRemoteConfigSettings.Builder();
         configSettings.fetchTimeoutInSeconds = 60;
         configSettings.minimumFetchInterval = 3600;
-        iJ.e(new SettingsTask(configClient, 1, configSettings), configClient.executor);
+        Tasks.call(configClient.executor, new SettingsTask(configClient, 1, configSettings));
         ValueAnimator animator = ValueAnimator.ofFloat(1.0f, 1.1f);
         animator.setDuration(300);
         animator.addUpdateListener(new PulseUpdateListener(2, activityContext));

@@ -39,7 +39,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.ads.iJ;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.internal.ads.ListSetup;
 
 import app.tasks.ActivityHost;
@@ -269,7 +269,7 @@ public class InAppBillingActivityWeekly extends ActivityHost implements FirstRow
         FirebaseRemoteConfigSettings.Builder settings1 = new FirebaseRemoteConfigSettings.Builder();
         settings1.fetchTimeoutInSeconds = 60L;
         settings1.minimumFetchInterval = 3600L;
-        iJ.e(new SettingsTask(remoteConfig, 1, settings1), remoteConfig.executor);
+        Tasks.call(remoteConfig.executor, new SettingsTask(remoteConfig, 1, settings1));
         ValueAnimator glowAnimator = ValueAnimator.ofFloat(1.0f, 1.1f);
         glowAnimator.setDuration(300L);
         glowAnimator.addUpdateListener(new PulseUpdateListener(3, this));

@@ -1,17 +1,15 @@
-// Stand-in for the GMS Tasks static helpers (call, forResult, forException) that R8 moved into this class.
-package com.google.android.gms.internal.ads;
+// Stand-in for the GMS Tasks static helpers (call, forResult, forException).
+package com.google.android.gms.tasks;
 
 import app.async.BaseTask;
 import app.async.TaskImpl;
 
-import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-public final class iJ {
-    /** Tasks.call: runs the callable on the executor; its value or exception completes the task. */
-    public static BaseTask e(Callable callable, Executor executor) {
+public final class Tasks {
+    /** Runs the callable on the executor; its value or exception completes the task. */
+    public static BaseTask call(Executor executor, Callable callable) {
         TaskImpl task = new TaskImpl();
         executor.execute(() -> {
             Object value;
@@ -32,13 +30,9 @@ public final class iJ {
         return task;
     }
 
-    public static BaseTask m(Exception exception) {
+    public static BaseTask forException(Exception exception) {
         TaskImpl task = new TaskImpl();
         task.setException(exception);
         return task;
-    }
-
-    public static List n(List list) {
-        return Collections.unmodifiableList(list);
     }
 }
