@@ -39,7 +39,6 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.internal.ads.AA;
 import com.google.android.gms.internal.ads.Hx;
 import com.google.android.gms.internal.ads.AdLogger;
 import com.google.android.gms.internal.ads.AdFlag;
@@ -48,6 +47,7 @@ import com.google.android.gms.internal.measurement.j1_2;
 import com.google.android.gms.internal.measurement.l3_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.common.util.concurrent.FutureCallback;
 
 import java.util.Objects;
 
@@ -124,7 +124,7 @@ import wiring.ModuleValueProvider;
  * and {@code target} holds the object it works on.
  */
 public final class EventRouter implements
-    AA,
+    FutureCallback<Object>,
     ConnectionCallback,
     ConnectionFailedListener,
     ClientFailureListener,
@@ -246,7 +246,7 @@ public final class EventRouter implements
     }
 
     @Override
-    public final void a0(Throwable th) {
+    public final void onFailure(Throwable th) {
         // Failure path: report, ping "sgf" with the reason and attempt count, then maybe retry.
         // Because of short-circuit evaluation, initAttempts only advances when the flag is on and
         // the webview is not ready. With a limit of 3, the counter values 0, 1 and 2 retry and 3
@@ -282,11 +282,11 @@ public final class EventRouter implements
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onSuccess(Object obj) {
         InitResult result = (InitResult) obj;
         AdLogger.debug("Initialized webview successfully for SDKCore.");
         // The success ping and the ready flag are set only under flag WEBVIEW_INIT_RETRY. Once ready, a later
-        // failure in a0 stops retrying.
+        // failure in onFailure stops retrying.
         if (FlagRegistry.instance.flags.get(AdFlag.WEBVIEW_INIT_RETRY)) {
             SignalGenerator generator = (SignalGenerator) target;
             SdkUtils.sendPing(generator.reporter, generator.requestContext, "sgs", new Pair<>("sgi_rn", Integer.toString(generator.initAttempts.get())));
