@@ -3,37 +3,40 @@ package app.consent;
 import android.net.Uri;
 import android.view.InputEvent;
 
+import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt;
+
 import app.adservices.DeletionRequest;
 import app.adservices.MeasurementClient;
 import app.adservices.WebSourceRequest;
 import app.adservices.WebTriggerRequest;
-import app.base.BaseHandler;
-import app.checks.TaskExecutorBase;
-import app.coroutines.DispatcherPool;
-import app.coroutines.ViewFinder;
 import app.futures.PendingResult;
 import app.measurement.MeasurementApi;
-import app.prefs.PrefsHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Wraps a measurement client. Status and registration calls run on the background dispatcher and
  * are returned as PendingResult futures.
  */
 public final class MeasurementManager {
-    public final MeasurementApi dataStore;
+    public final MeasurementApi measurementManager;
 
     public MeasurementManager(MeasurementClient client) {
-        this.dataStore = client;
+        this.measurementManager = client;
     }
 
     public PendingResult deleteData(DeletionRequest deletionRequest) {
         // A null request is rejected before anything else runs.
-        TaskExecutorBase.checkNotNull(deletionRequest, "deletionRequest");
+        Intrinsics.checkNotNullParameter(deletionRequest, "deletionRequest");
         throw null;
     }
 
     public PendingResult getMeasurementStatus() {
-        return ViewFinder.asFuture(PrefsHelper.async(BaseHandler.scopeOf(DispatcherPool.background), new StatusTask(this, null)));
+        return CoroutineAdapterKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), new StatusTask(this, null)));
     }
 
     /**
@@ -41,22 +44,22 @@ public final class MeasurementManager {
      */
     public PendingResult registerSource(Uri uri, InputEvent inputEvent) {
         // The label names the argument in the error when uri is null.
-        TaskExecutorBase.checkNotNull(uri, "attributionSource");
-        return ViewFinder.asFuture(PrefsHelper.async(BaseHandler.scopeOf(DispatcherPool.background), new SourceTask(this, uri, inputEvent, null)));
+        Intrinsics.checkNotNullParameter(uri, "attributionSource");
+        return CoroutineAdapterKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), new SourceTask(this, uri, inputEvent, null)));
     }
 
     public PendingResult registerTrigger(Uri uri) {
-        TaskExecutorBase.checkNotNull(uri, "trigger");
-        return ViewFinder.asFuture(PrefsHelper.async(BaseHandler.scopeOf(DispatcherPool.background), new TriggerTask(this, uri, null)));
+        Intrinsics.checkNotNullParameter(uri, "trigger");
+        return CoroutineAdapterKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), new TriggerTask(this, uri, null)));
     }
 
     public PendingResult registerWebSource(WebSourceRequest request) {
-        TaskExecutorBase.checkNotNull(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         throw null;
     }
 
     public PendingResult registerWebTrigger(WebTriggerRequest request) {
-        TaskExecutorBase.checkNotNull(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         throw null;
     }
 }
