@@ -39,6 +39,7 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -91,7 +92,7 @@ public final class AppController implements ex, oA, ConnectionListener, TaskCont
     public AppController(Context context) {
         this.type = 16;
         // holder is these preferences; clearPrefs and isPrefsEmpty rely on it.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         this.holder = sharedPreferences;
         Object lock = StorageLock.lock;
         File dir = StorageDirs.noBackupFilesDir(context);
@@ -109,7 +110,7 @@ public final class AppController implements ex, oA, ConnectionListener, TaskCont
                 clearPrefs();
             }
         } catch (IOException e) {
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
+            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                 Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
             }
         }
@@ -304,10 +305,10 @@ public final class AppController implements ex, oA, ConnectionListener, TaskCont
     }
 
     public void hideView(View view) {
-        // Detached views are left as they are; 8 is View.GONE. Dismissal with code 0 is dispatched
+        // Detached views are left as they are. Dismissal with code 0 is dispatched
         // either way.
         if (view.getParent() != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         ((BaseSnackbar) this.holder).dispatchDismiss(0);
     }
@@ -319,10 +320,9 @@ public final class AppController implements ex, oA, ConnectionListener, TaskCont
         ((Dialog) this.holder).setContentView(2131492936);
         Window window = ((Dialog) this.holder).getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // 17 is Gravity.CENTER; -1 for both layout dimensions is MATCH_PARENT.
-        attributes.gravity = 17;
+        attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
-        ((Dialog) this.holder).getWindow().setLayout(-1, -1);
+        ((Dialog) this.holder).getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         ((Dialog) this.holder).setCancelable(true);
         ((Dialog) this.holder).show();
         ImageView imageView = (ImageView) ((Dialog) this.holder).findViewById(2131296572);
