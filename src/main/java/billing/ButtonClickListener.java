@@ -85,8 +85,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ImageView loadingImageView2 = activity.loadingDialog.findViewById(2131296572);
                 Glide.with(activity.activity).load(2131165785).into(loadingImageView2);
                 new Handler().postDelayed(new androidx.activity.DelayedAction(23, activity), 4000);
-                EventRouter callback = new EventRouter(0);
-                AdRequestHolder adRequest = new AdRequestHolder(callback);
+                AdRequestHolder adRequest = new AdRequestHolder(new EventRouter(0));
                 // Kind 1 makes AdLoadCallback treat this host as the weekly screen.
                 InterstitialAd.load(activity, activity.getResources().getString(2131886340), adRequest, new AdLoadCallback(activity, 1));
                 break;

@@ -27,8 +27,6 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
      * it. Adapter kinds map to the same DismissCallback kind.
      */
     public final void handleAdLoaded(InterstitialAd interstitialAd) {
-        int kind = this.kind;
-        Object owner = this.owner;
         switch (kind) {
             case 0:
                 Log.i("DrinksAdapter", "onAdLoaded");

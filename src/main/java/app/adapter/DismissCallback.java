@@ -42,7 +42,6 @@ public final class DismissCallback extends FullScreenContentCallback {
                 // the same adapter kind, so the next dismissal repeats this cycle.
                 ItemAdapter itemAdapter = (ItemAdapter) ((AdLoadCallback) this.owner).owner;
                 itemAdapter.interstitialAd = null;
-                itemAdapter.getClass();
                 EventRouter eventRouter = new EventRouter(0);
                 AdRequestHolder adRequestHolder = new AdRequestHolder(eventRouter);
                 Context context = itemAdapter.context;
@@ -52,7 +51,6 @@ public final class DismissCallback extends FullScreenContentCallback {
                 Log.d("FrapDrinksAdapter", "Ad dismissed fullscreen content.");
                 ItemAdapter itemAdapter2 = (ItemAdapter) ((AdLoadCallback) this.owner).owner;
                 itemAdapter2.interstitialAd = null;
-                itemAdapter2.getClass();
                 EventRouter eventRouter2 = new EventRouter(0);
                 AdRequestHolder adRequestHolder2 = new AdRequestHolder(eventRouter2);
                 Context context2 = itemAdapter2.context;
@@ -62,7 +60,6 @@ public final class DismissCallback extends FullScreenContentCallback {
                 Log.d("FrappuccinosAdapter", "Ad dismissed fullscreen content.");
                 ItemAdapter itemAdapter3 = (ItemAdapter) ((AdLoadCallback) this.owner).owner;
                 itemAdapter3.interstitialAd = null;
-                itemAdapter3.getClass();
                 EventRouter eventRouter3 = new EventRouter(0);
                 AdRequestHolder adRequestHolder3 = new AdRequestHolder(eventRouter3);
                 Context context3 = itemAdapter3.context;
@@ -96,7 +93,6 @@ public final class DismissCallback extends FullScreenContentCallback {
                 Log.d("OnBoardingActivity", "Ad dismissed fullscreen content.");
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) ((AdLoadCallback) this.owner).owner;
                 onBoardingActivity.interstitialAd = null;
-                onBoardingActivity.getClass();
                 EventRouter eventRouter4 = new EventRouter(0);
                 AdRequestHolder adRequestHolder4 = new AdRequestHolder(eventRouter4);
                 Context context4 = onBoardingActivity.self;

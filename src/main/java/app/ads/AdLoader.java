@@ -30,7 +30,6 @@ public final class AdLoader {
      */
     public final void loadAd(AdRequestHolder adRequestHolder) {
         AdRequestParcel request = adRequestHolder.request;
-        Context context = this.context;
 
         AdFlag.initialize(context);
         if (ClientFlag.LOAD_AD_ON_BACKGROUND_EXECUTOR.get()) {

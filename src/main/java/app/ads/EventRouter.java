@@ -253,11 +253,11 @@ public final class EventRouter implements
         // stops.
         AppContext.instance.errorReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
         SignalGenerator generator = (SignalGenerator) target;
-        SdkUtils.sendPing(generator.reporter, generator.requestContext, "sgf", new Pair<>("sgf_reason", th.getMessage()), new Pair<>("sgi_rn", Integer.toString(((SignalGenerator) target).initAttempts.get())));
+        SdkUtils.sendPing(generator.reporter, generator.requestContext, "sgf", new Pair<>("sgf_reason", th.getMessage()), new Pair<>("sgi_rn", Integer.toString(generator.initAttempts.get())));
         AdLogger.error("Failed to initialize webview for loading SDKCore. ", th);
         // Retry the webview initialization until the configured attempt limit is reached.
         if (FlagRegistry.instance.flags.get(AdFlag.WEBVIEW_INIT_RETRY) && !generator.webViewReady.get() && generator.initAttempts.getAndIncrement() < FlagRegistry.instance.flags.get(AdFlag.WEBVIEW_INIT_MAX_ATTEMPTS)) {
-            ((SignalGenerator) target).initializeWebView();
+            generator.initializeWebView();
         }
     }
 
@@ -290,7 +290,7 @@ public final class EventRouter implements
         if (FlagRegistry.instance.flags.get(AdFlag.WEBVIEW_INIT_RETRY)) {
             SignalGenerator generator = (SignalGenerator) target;
             SdkUtils.sendPing(generator.reporter, generator.requestContext, "sgs", new Pair<>("sgi_rn", Integer.toString(generator.initAttempts.get())));
-            ((SignalGenerator) target).webViewReady.set(true);
+            generator.webViewReady.set(true);
         }
     }
 
