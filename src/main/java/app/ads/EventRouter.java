@@ -39,7 +39,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.internal.ads.Hx;
+import com.google.android.gms.internal.ads.OverlayEvent;
 import com.google.android.gms.internal.ads.AdLogger;
 import com.google.android.gms.internal.ads.AdFlag;
 import com.google.android.gms.internal.measurement.T3_2;
@@ -561,9 +561,9 @@ public final class EventRouter implements
         }
     }
 
-    public final void onOverlayEvent(Hx hx) {
+    public final void onOverlayEvent(OverlayEvent event) {
         OverlayController controller = (OverlayController) target;
-        String message = hx.b;
+        String message = event.token;
         if (!TextUtils.isEmpty(message)) {
             // A non-empty token is stored before the code switch, and only while flag OVERLAY_TOKEN_IGNORED is off.
             // So even ignored codes update it, and 8157 then clears it.
@@ -571,7 +571,7 @@ public final class EventRouter implements
                 controller.overlayToken = message;
             }
         }
-        int code = hx.a;
+        int code = event.code;
         HashMap map;
         String eventName;
         switch (code) {
