@@ -20,7 +20,7 @@ import com.google.android.gms.internal.ads.AdFlag;
 import com.google.android.gms.internal.ads.dv;
 import com.google.android.gms.internal.ads.ec;
 import com.google.android.gms.internal.ads.gA;
-import com.google.android.gms.internal.ads.pA;
+import com.google.android.gms.internal.ads.AsyncFunction;
 import com.google.android.gms.internal.ads.ro;
 import com.google.android.gms.internal.ads.xA;
 import com.google.android.gms.internal.ads.yd;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * Mode 0 stores app settings from a JSON response. Any other mode serves a request through a
  * restriction check, a flag-chosen path and a timeout.
  */
-public final class ResponseHandler implements pA {
+public final class ResponseHandler implements AsyncFunction {
     public final Object callback;
     public final int mode;
     public final Object source;
@@ -50,7 +50,7 @@ public final class ResponseHandler implements pA {
     }
 
     @Override
-    public final AsyncValue e(Object obj) throws JSONException {
+    public final AsyncValue apply(Object obj) throws JSONException {
         switch (this.mode) {
             case 0:
                 JSONObject jSONObject = (JSONObject) obj;

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import app.async.AsyncValue;
 
-public interface pA {
-    AsyncValue e(Object input) throws Exception;
+public interface AsyncFunction {
+    AsyncValue apply(Object input) throws Exception;
 }
