@@ -56,9 +56,9 @@ import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.ads.AdExecutors;
 import com.google.android.gms.internal.ads.Hb;
 import com.google.android.gms.internal.ads.AdFlag;
-import com.google.android.gms.internal.ads.ex;
+import com.google.android.gms.internal.ads.LatencyReporter;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.gms.internal.ads.oA;
+import com.google.android.gms.internal.ads.AsyncCallable;
 import com.google.android.gms.internal.ads.ClientFlag;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -80,7 +80,7 @@ import nikhil.frap.InAppBillingActivity.InAppBillingDrinksActivity3Months;
  * Serves many callback roles. type selects the role and holder carries its object, so each method
  * casts holder to what its role expects. A mismatched holder fails with ClassCastException.
  */
-public final class AppController implements ex, oA, ConnectionListener, TaskContinuation, UploadCallback, InsetsListener, FontApplier, TypefaceCallback, BillingClientStateListener {
+public final class AppController implements LatencyReporter, AsyncCallable, ConnectionListener, TaskContinuation, UploadCallback, InsetsListener, FontApplier, TypefaceCallback, BillingClientStateListener {
     public Object holder;
     public int type;
 
@@ -140,7 +140,7 @@ public final class AppController implements ex, oA, ConnectionListener, TaskCont
     }
 
     @Override
-    public void H(int eventId, String detail, long startMillis) {
+    public void reportEvent(int eventId, String detail, long startMillis) {
         ServiceState serviceState = (ServiceState) this.holder;
         // Elapsed time is measured from the caller's start. For example, a start of 1000 with now
         // at 1250 logs 250.
@@ -158,7 +158,7 @@ public final class AppController implements ex, oA, ConnectionListener, TaskCont
     }
 
     @Override
-    public AsyncValue a_6() {
+    public AsyncValue call() {
         SignalSource source = (SignalSource) this.holder;
         // Queries signals for the BANNER format and returns the pipeline's result.
         return (AsyncValue) source.query(source.requestContext, null, "BANNER", null, null).pipeline.result();
@@ -413,7 +413,7 @@ public final class AppController implements ex, oA, ConnectionListener, TaskCont
     }
 
     @Override
-    public void s(int eventId, long startMillis) {
+    public void reportLatency(int eventId, long startMillis) {
         ServiceState serviceState = (ServiceState) this.holder;
         // Latency is now minus start. For example, a start of 500 with now at 800 logs 300.
         serviceState.eventLogger.logLatency(eventId, System.currentTimeMillis() - startMillis);
