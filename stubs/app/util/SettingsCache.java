@@ -3,13 +3,13 @@ package app.util;
 
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.ads.yd;
+import com.google.android.gms.internal.ads.AppSettings;
 
 import java.util.ArrayList;
 
 public class SettingsCache {
     public final Object lock = new Object();
-    public yd appSettings = new yd(null, 0);
+    public AppSettings appSettings = new AppSettings(null, 0);
     public SharedPreferences.Editor editor;
     public final ArrayList listeners = new ArrayList();
 

@@ -9,21 +9,21 @@ import app.util.SettingsCache;
 import android.content.SharedPreferences;
 import android.os.Binder;
 
-import com.google.android.gms.internal.ads.B4;
-import com.google.android.gms.internal.ads.Do;
-import com.google.android.gms.internal.ads.FA;
-import com.google.android.gms.internal.ads.Lt;
-import com.google.android.gms.internal.ads.Qo;
-import com.google.android.gms.internal.ads.Tv;
-import com.google.android.gms.internal.ads.Yv;
+import com.google.android.gms.internal.ads.RequestTask;
+import com.google.android.gms.internal.ads.RequestLoader;
+import com.google.android.gms.internal.ads.ListeningExecutorService;
+import com.google.android.gms.internal.ads.RequestService;
+import com.google.android.gms.internal.ads.RequestException;
+import com.google.android.gms.internal.ads.SettingsRequestState;
+import com.google.android.gms.internal.ads.ResultListener;
 import com.google.android.gms.internal.ads.AdFlag;
-import com.google.android.gms.internal.ads.dv;
-import com.google.android.gms.internal.ads.ec;
-import com.google.android.gms.internal.ads.gA;
+import com.google.android.gms.internal.ads.Futures;
+import com.google.android.gms.internal.ads.RequestParcel;
+import com.google.android.gms.internal.ads.RequestTaskExecutor;
 import com.google.android.gms.internal.ads.AsyncFunction;
-import com.google.android.gms.internal.ads.ro;
-import com.google.android.gms.internal.ads.xA;
-import com.google.android.gms.internal.ads.yd;
+import com.google.android.gms.internal.ads.FailureFallback;
+import com.google.android.gms.internal.ads.FluentFuture;
+import com.google.android.gms.internal.ads.AppSettings;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -67,13 +67,13 @@ public final class ResponseHandler implements AsyncFunction {
                     synchronized (settings.lock) {
                         appContext.clock.getClass();
                         long currentTimeMillis = System.currentTimeMillis();
-                        yd current = settings.appSettings;
+                        AppSettings current = settings.appSettings;
                         // Null or unchanged settings only refresh the timestamp; nothing is
                         // written and no listener runs.
-                        if (string == null || string.equals(current.e)) {
-                            settings.appSettings.f = currentTimeMillis;
+                        if (string == null || string.equals(current.json)) {
+                            settings.appSettings.lastUpdateMillis = currentTimeMillis;
                         } else {
-                            settings.appSettings = new yd(string, currentTimeMillis);
+                            settings.appSettings = new AppSettings(string, currentTimeMillis);
                             SharedPreferences.Editor editor = settings.editor;
                             // Without an editor, new settings are held only in memory.
                             if (editor != null) {
@@ -90,26 +90,26 @@ public final class ResponseHandler implements AsyncFunction {
                         }
                     }
                 }
-                Tv state = (Tv) this.source;
-                Yv listener = (Yv) this.callback;
+                SettingsRequestState state = (SettingsRequestState) this.source;
+                ResultListener listener = (ResultListener) this.callback;
                 // Reached whether or not the response succeeded.
-                state.g0(optBoolean);
-                listener.b(state.m());
-                return dv.c2(null);
+                state.setSuccessful(optBoolean);
+                listener.onResult(state.getResult());
+                return Futures.immediateFuture(null);
             default:
-                Lt service = (Lt) this.source;
-                ec request = (ec) obj;
+                RequestService service = (RequestService) this.source;
+                RequestParcel request = (RequestParcel) obj;
                 service.getClass();
                 LinkHelper linkHelper = AppContext.instance.linkHelper;
                 // Restricted requests fail at once. Otherwise flag AdFlag.REQUEST_ON_EXECUTOR picks between the two
                 // service paths.
-                AsyncValue result = LinkHelper.isRestricted(request.u) ? dv.U1(new Qo(1)) : FlagRegistry.instance.flags.get(AdFlag.REQUEST_ON_EXECUTOR) ? ((gA) ((FA) service.u)).b(new B4(service, 7, request)) : ((Do) service.v).c(request);
+                AsyncValue result = LinkHelper.isRestricted(request.u) ? Futures.immediateFailedFuture(new RequestException(1)) : FlagRegistry.instance.flags.get(AdFlag.REQUEST_ON_EXECUTOR) ? ((RequestTaskExecutor) service.taskExecutor).submit(new RequestTask(service, 7, request)) : ((RequestLoader) service.loader).load(request);
                 // Read here on the calling thread, before any asynchronous step can lose the
                 // caller's identity.
                 int callingUid = Binder.getCallingUid();
-                // A timeout of AdFlag.REQUEST_TIMEOUT_SECONDS seconds bounds the result. A Throwable from it goes to ro
+                // A timeout of AdFlag.REQUEST_TIMEOUT_SECONDS seconds bounds the result. A Throwable from it goes to FailureFallback
                 // along with the request and the caller UID.
-                return dv.y2(dv.N1((xA) dv.z2(xA.r(result), FlagRegistry.instance.flags.get(AdFlag.REQUEST_TIMEOUT_SECONDS), TimeUnit.SECONDS, (ScheduledExecutorService) service.s), Throwable.class, new ro(service, request, callingUid, 1), (FA) service.t), new ResultWrapper(2, request), (Executor) this.callback);
+                return Futures.transform(Futures.catching(Futures.withTimeout(FluentFuture.from(result), FlagRegistry.instance.flags.get(AdFlag.REQUEST_TIMEOUT_SECONDS), TimeUnit.SECONDS, (ScheduledExecutorService) service.timeoutScheduler), Throwable.class, new FailureFallback(service, request, callingUid, 1), (ListeningExecutorService) service.fallbackExecutor), new ResultWrapper(2, request), (Executor) this.callback);
         }
     }
 }

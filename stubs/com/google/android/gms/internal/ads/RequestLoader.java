@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import app.async.AsyncValue;
 
-public interface Do {
-    AsyncValue c(ec request);
+public interface RequestLoader {
+    AsyncValue load(RequestParcel request);
 }

@@ -3,8 +3,8 @@ package com.google.android.gms.internal.ads;
 
 import app.async.AsyncValue;
 
-public class xA {
-    public static xA r(AsyncValue future) {
-        return new xA();
+public class FluentFuture {
+    public static FluentFuture from(AsyncValue future) {
+        return new FluentFuture();
     }
 }

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import app.async.AsyncValue;
 
-public interface gA extends FA {
-    AsyncValue b(B4 task);
+public interface RequestTaskExecutor extends ListeningExecutorService {
+    AsyncValue submit(RequestTask task);
 }
