@@ -6,9 +6,9 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.ads.Rb;
-import com.google.android.gms.internal.ads.Rc;
-import com.google.android.gms.internal.ads.Tc;
+import com.google.android.gms.internal.ads.ClickPingConfig;
+import com.google.android.gms.internal.ads.AdWebView;
+import com.google.android.gms.internal.ads.AdContentView;
 
 import java.util.Collections;
 import java.util.List;
@@ -19,37 +19,37 @@ import java.util.List;
  */
 public final class ClickHandler {
     public final Context context;
-    public final Rb config;
-    public final Tc adView;
+    public final ClickPingConfig config;
+    public final AdContentView adView;
     public boolean forced;
 
     public final boolean isClickBlocked() {
-        // True when neither the view's g.w nor the config's r is set. True whenever forced is set.
-        return (this.adView == null || !((Rc) this.adView).g.w) && !this.config.r || this.forced;
+        // True when neither the view's settings.clickHandlingEnabled nor the config's enabled is set. True whenever forced is set.
+        return (this.adView == null || !((AdWebView) this.adView).settings.clickHandlingEnabled) && !this.config.enabled || this.forced;
     }
 
-    public ClickHandler(Context context, Tc adViewCompat) {
+    public ClickHandler(Context context, AdContentView adViewCompat) {
         this.context = context;
         this.adView = adViewCompat;
-        this.config = new Rb(Collections.emptyList(), false);
+        this.config = new ClickPingConfig(Collections.emptyList(), false);
     }
 
     public final void openUrl(String url) {
-        Rb currentConfig = this.config;
-        Tc adWebView = this.adView;
-        // Nothing happens unless g.w or r is set. Unlike isClickBlocked, forced is not consulted
+        ClickPingConfig currentConfig = this.config;
+        AdContentView adWebView = this.adView;
+        // Nothing happens unless settings.clickHandlingEnabled or enabled is set. Unlike isClickBlocked, forced is not consulted
         // here.
-        if ((adWebView == null || !((Rc) adWebView).g.w) && !currentConfig.r) {
+        if ((adWebView == null || !((AdWebView) adWebView).settings.clickHandlingEnabled) && !currentConfig.enabled) {
             return;
         }
         // A null URL becomes empty so encoding and substitution never receive null.
         String target = url == null ? "" : url;
         if (adWebView != null) {
-            ((Rc) adWebView).a(target, null, 3);
+            ((AdWebView) adWebView).openUrl(target, null, 3);
             return;
         }
-        if (currentConfig.r) {
-            List list = currentConfig.s;
+        if (currentConfig.enabled) {
+            List list = currentConfig.urlTemplates;
             if (list != null) {
                 java.util.Iterator it = list.iterator();
                 while (it.hasNext()) {

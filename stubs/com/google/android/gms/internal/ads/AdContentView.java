@@ -1,5 +1,5 @@
 // Stand-in for a Google Mobile Ads ad view (library internal; only compiles).
 package com.google.android.gms.internal.ads;
 
-public interface Tc {
+public interface AdContentView {
 }
