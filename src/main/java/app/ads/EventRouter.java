@@ -43,8 +43,8 @@ import com.google.android.gms.internal.ads.OverlayEvent;
 import com.google.android.gms.internal.ads.AdLogger;
 import com.google.android.gms.internal.ads.AdFlag;
 import com.google.android.gms.internal.measurement.T3_2;
-import com.google.android.gms.internal.measurement.j1_2;
-import com.google.android.gms.internal.measurement.l3_2;
+import com.google.android.gms.internal.measurement.ConfigurationContentLoader;
+import com.google.android.gms.internal.measurement.FlagHolder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.common.util.concurrent.FutureCallback;
@@ -208,9 +208,9 @@ public final class EventRouter implements
             case 8: {
                 // Column 0 of each row becomes a key and column 1 its value. For a duplicate key,
                 // the later row wins.
-                j1_2 source = (j1_2) target;
+                ConfigurationContentLoader source = (ConfigurationContentLoader) target;
                 Map emptyMap = Collections.emptyMap();
-                Cursor query = source.a.query(source.b, j1_2.i, null, null, null);
+                Cursor query = source.contentResolver.query(source.uri, ConfigurationContentLoader.COLUMNS, null, null, null);
                 // A null cursor and a zero-row cursor both give an immutable empty map.
                 if (query == null) {
                     return emptyMap;
@@ -717,7 +717,7 @@ public final class EventRouter implements
         EventRecorder recorder2 = ((AnalyticsService) ((SessionTracker) target).service).recorder;
         AnalyticsService.checkRecorder(recorder2);
         recorder2.logEvent(j, bundle2, "auto", "_s");
-        l3_2.s.r.a();
+        FlagHolder.INSTANCE.supplier.get();
         if (((AnalyticsService) ((SessionTracker) target).service).config.isFlagEnabled(null, AnalyticsFlags.sessionRollouts)) {
             AnalyticsPrefs prefs3 = ((AnalyticsService) ((SessionTracker) target).service).prefs;
             AnalyticsService.checkPrefs(prefs3);

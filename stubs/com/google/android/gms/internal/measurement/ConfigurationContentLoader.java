@@ -4,8 +4,8 @@ package com.google.android.gms.internal.measurement;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-public class j1_2 {
-    public static String[] i = {"key", "value"};
-    public ContentResolver a;
-    public Uri b;
+public class ConfigurationContentLoader {
+    public static String[] COLUMNS = {"key", "value"};
+    public ContentResolver contentResolver;
+    public Uri uri;
 }
