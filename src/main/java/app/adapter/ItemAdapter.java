@@ -7,6 +7,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -17,8 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AdRequestHolder;
 import app.ads.EventRouter;
 import app.categories.CategoryRowHolder;
-import app.list.RowAdapter;
-import app.list.RowHolder;
 import app.menu.ActionClickListener;
 import app.model.CategoryEntry;
 import app.model.DrinkItem;
@@ -34,7 +33,7 @@ import java.util.ArrayList;
  * other kind is categories. items must hold DrinkItem for kinds 0 and 1 and CategoryEntry
  * otherwise.
  */
-public final class ItemAdapter extends RowAdapter {
+public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
     public final Context context;
     public InterstitialAd interstitialAd;
@@ -114,7 +113,7 @@ public final class ItemAdapter extends RowAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RowHolder rowHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder rowHolder, int position) {
         int kind = this.kind;
         ArrayList arrayList = this.items;
         Context context = this.context;
@@ -196,7 +195,7 @@ public final class ItemAdapter extends RowAdapter {
     }
 
     @Override
-    public final RowHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View inflate;
         int kind = this.kind;
         Context context = this.context;

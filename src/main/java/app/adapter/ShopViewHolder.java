@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.list.RowHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for kind 0 and 1 rows. Its fields are null after construction and are filled by
  * ItemAdapter.onCreateViewHolder.
  */
-public final class ShopViewHolder extends RowHolder {
+public final class ShopViewHolder extends RecyclerView.ViewHolder {
     public CardView badgeCard;
     public ImageView badgeView;
     public RelativeLayout containerLayout;

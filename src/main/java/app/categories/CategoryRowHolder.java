@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.list.RowHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for category rows. Its fields are filled by ItemAdapter.onCreateViewHolder.
  */
-public final class CategoryRowHolder extends RowHolder {
+public final class CategoryRowHolder extends RecyclerView.ViewHolder {
     public RelativeLayout containerLayout;
     public ImageView iconView;
     public TextView nameView;
