@@ -21,7 +21,7 @@ import nikhil.frap.OnBoardingActivity.OnBoardingActivity;
 /**
  * Full-screen ad callbacks, with kind selecting the owner. For kinds 0–2 and 5, owner is an
  * AdLoadCallback wrapping an ItemAdapter, or an OnBoardingActivity for 5. For kinds 3 and 4, owner
- * is a BillingListener whose host is the 3-month or weekly billing activity.
+ * is a billing.AdLoadCallback whose host is the 3-month or weekly billing activity.
  */
 public final class DismissCallback extends FullScreenContentCallback {
     public final int kind;

@@ -1,4 +1,3 @@
-// Stand-in for shrunk helper code gathered into one class: the app's list setup steps.
 package com.google.android.gms.internal.ads;
 
 import android.graphics.Rect;
@@ -10,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+/** The steps that set up the paywalls' drink lists. */
 public final class ListSetup {
     /** Marks the list as fixed in size and returns display metrics for the caller to fill. */
     public static DisplayMetrics setFixedSizeAndGetMetrics(RecyclerView recyclerView, boolean hasFixedSize) {
