@@ -14,7 +14,7 @@ public final class CarouselTickerMonthly implements Runnable {
     public final Handler handler;
 
     /**
-     * Starts at 0, so the first run passes 1 to c0.
+     * Starts at 0, so the first run passes 1 to smoothScrollToPosition.
      */
     public int index;
 
@@ -33,7 +33,7 @@ public final class CarouselTickerMonthly implements Runnable {
         // Each slot drives its own slider; the position wraps to the start after the last item.
         switch (i) {
             case 0:
-                // When a() is 3, successive runs pass 1, 2, 3, 1, 2, 3 to c0. If a() is 0, or has
+                // When getItemCount() is 3, successive runs pass 1, 2, 3, 1, 2, 3 to smoothScrollToPosition. If it is 0, or has
                 // fallen below index, nothing moves and the ticker stops reposting itself.
                 if (index == activity.adapter.getItemCount()) {
                     index = 0;
